@@ -1,0 +1,24 @@
+package com.belnovex.docupg.presenter.contract;
+
+import com.belnovex.docupg.base.BasePresenter;
+import com.belnovex.docupg.base.BaseView;
+import com.belnovex.docupg.model.requestBody.GetArticleListBody;
+import com.belnovex.docupg.model.responseBean.ArticleListBean;
+
+public interface SubscribeArticleListContract {
+
+    interface View extends BaseView {
+        void getArticleListSuccess(ArticleListBean bean);
+
+        void getArticleListFailure();
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * Same signature as LoreArticleContract and ReadHistoryContract. Pairs with the two
+         * callbacks above.
+         */
+        void getArticleList(GetArticleListBody body, boolean needShowLoading);
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.belnovex.docupg.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.umeng.message.UmengNotifyClickActivity;
+import com.belnovex.docupg.R;
+import com.belnovex.docupg.logger.Logger;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UmengPushActivity extends UmengNotifyClickActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_welcome);
+    }
+
+    @Override
+    public void onMessage(Intent intent) {
+        super.onMessage(intent);
+        String body = intent.getStringExtra("body");
+        try {
+            JSONObject jsonObject = new JSONObject(body);
+            JSONObject extra = jsonObject.getJSONObject("body");
+            Intent mIntent = new Intent();
+            if (extra.getString("after_open").equals("go_app")) {
+                Logger.i("if");
+                mIntent.setClass(this, com.belnovex.docupg.view.activity.MainActivity.class);
+            } else {
+                Logger.i("else");
+                startActivity(new Intent(this, com.belnovex.docupg.view.activity.MainActivity.class));
+                mIntent.setClass(this, Class.forName(extra.getString("activity")));
+            }
+            if (jsonObject.optJSONObject("extra") != null) {
+                Iterator iterator = jsonObject.getJSONObject("extra").keys();
+                while (iterator.hasNext()) {
+                    Logger.i("循环");
+                    String temp = String.valueOf(iterator.next());
+                    mIntent.putExtra(temp, (String) jsonObject.getJSONObject("extra").get(temp));
+                }
+            }
+            startActivity(mIntent);
+            finish();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+        Logger.i("===================" + body);
+    }
+
+
+}
