@@ -1,5 +1,6 @@
 package com.belnovex.docupg.presenter;
 
+import com.belnovex.docupg.model.responseBean.MyHttpResponse;
 import com.belnovex.docupg.base.RxPresenter;
 import com.belnovex.docupg.model.db.DataManager;
 import com.belnovex.docupg.model.http.CommonSubscriber;
@@ -127,7 +128,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
     public void getUserInfo() {
         if (SystemUtil.isNetworkConnected()) {
             Disposable disposable = mDataManager.getUserInfo()
-                    .compose(RxUtil.<MemberInfoResponse>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<MemberInfoResponse>>rxSchedulerHelper())
                     .compose(RxUtil.<MemberInfoResponse>handleResult())
                     .subscribeWith(new CommonSubscriber<MemberInfoResponse>(mView) {
                         @Override
@@ -162,7 +163,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
     public void getLoreCateTags() {
         if (SystemUtil.isNetworkConnected()) {
             Disposable disposable = mDataManager.getLoreCateTags()
-                    .compose(RxUtil.<LoreCateTagsBean>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<LoreCateTagsBean>>rxSchedulerHelper())
                     .compose(RxUtil.<LoreCateTagsBean>handleResult())
                     .subscribeWith(new CommonSubscriber<LoreCateTagsBean>(mView) {
                         @Override
@@ -198,7 +199,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
         if (SystemUtil.isNetworkConnected()) {
             mView.responseState(0, null);
             Disposable disposable = mDataManager.uploadHeadImg(requestBody)
-                    .compose(RxUtil.<UploadHeadImgBean>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<UploadHeadImgBean>>rxSchedulerHelper())
                     .compose(RxUtil.<UploadHeadImgBean>handleResult())
                     .subscribeWith(new CommonSubscriber<UploadHeadImgBean>(mView) {
                         @Override

@@ -1,5 +1,6 @@
 package com.belnovex.docupg.presenter;
 
+import com.belnovex.docupg.model.responseBean.MyHttpResponse;
 import com.belnovex.docupg.base.RxPresenter;
 import com.belnovex.docupg.model.db.DataManager;
 import com.belnovex.docupg.model.http.CommonSubscriber;
@@ -36,7 +37,7 @@ public class MeetingPresenter extends RxPresenter<MeetingContract.View> implemen
                 mView.stateLoading();
             }
             Disposable disposable = mDataManager.getArticleDetail(requestBody)
-                    .compose(RxUtil.<ArticleDetailBean>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<ArticleDetailBean>>rxSchedulerHelper())
                     .compose(RxUtil.<ArticleDetailBean>handleResult())
                     .subscribeWith(new CommonSubscriber<ArticleDetailBean>(mView) {
                         @Override
@@ -84,7 +85,7 @@ public class MeetingPresenter extends RxPresenter<MeetingContract.View> implemen
     public void getArticleList(MeetArtListBody requestBody, final boolean state) {
         if (SystemUtil.isNetworkConnected()) {
             Disposable disposable = mDataManager.getMeetArtList(requestBody)
-                    .compose(RxUtil.<ArticleListBean>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<ArticleListBean>>rxSchedulerHelper())
                     .compose(RxUtil.<ArticleListBean>handleResult())
                     .subscribeWith(new CommonSubscriber<ArticleListBean>(mView) {
                         @Override

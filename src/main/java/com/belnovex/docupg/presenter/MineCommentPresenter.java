@@ -1,5 +1,6 @@
 package com.belnovex.docupg.presenter;
 
+import com.belnovex.docupg.model.responseBean.MyHttpResponse;
 import com.belnovex.docupg.base.RxPresenter;
 import com.belnovex.docupg.model.db.DataManager;
 import com.belnovex.docupg.model.http.CommonSubscriber;
@@ -34,7 +35,7 @@ public class MineCommentPresenter extends RxPresenter<MineCommentContract.View> 
                 mView.stateLoading();
             }
             Disposable disposable = mDataManager.getMineComment(requestBody)
-                    .compose(RxUtil.<GetMineCommentBean>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<GetMineCommentBean>>rxSchedulerHelper())
                     .compose(RxUtil.<GetMineCommentBean>handleResult())
                     .subscribeWith(new CommonSubscriber<GetMineCommentBean>(mView) {
                         @Override

@@ -1,5 +1,6 @@
 package com.belnovex.docupg.presenter;
 
+import com.belnovex.docupg.model.responseBean.MyHttpResponse;
 import com.belnovex.docupg.base.RxPresenter;
 import com.belnovex.docupg.model.db.DataManager;
 import com.belnovex.docupg.model.http.CommonSubscriber;
@@ -34,7 +35,7 @@ public class ModifyPwdPresenter extends RxPresenter<ModifyPwdContract.View> impl
         if (SystemUtil.isNetworkConnected()) {
             mView.responseState(0, null);
             Disposable disposable = mDataManager.modifyPwd(requestBody)
-                    .compose(RxUtil.<CommonBean>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<CommonBean>>rxSchedulerHelper())
                     .compose(RxUtil.<CommonBean>handleResult())
                     .subscribeWith(new CommonSubscriber<CommonBean>(mView) {
                         @Override
@@ -68,7 +69,7 @@ public class ModifyPwdPresenter extends RxPresenter<ModifyPwdContract.View> impl
             mView.responseState(0, "获取验证码...");
 
             Disposable disposable = mDataManager.getCode(requestBody)
-                    .compose(RxUtil.<GetCodeBean>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<GetCodeBean>>rxSchedulerHelper())
                     .compose(RxUtil.<GetCodeBean>handleResult())
                     .subscribeWith(new CommonSubscriber<GetCodeBean>(mView) {
                         @Override

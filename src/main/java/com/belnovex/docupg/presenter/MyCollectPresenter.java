@@ -1,5 +1,6 @@
 package com.belnovex.docupg.presenter;
 
+import com.belnovex.docupg.model.responseBean.MyHttpResponse;
 import com.belnovex.docupg.base.RxPresenter;
 import com.belnovex.docupg.model.db.DataManager;
 import com.belnovex.docupg.model.http.CommonSubscriber;
@@ -33,7 +34,7 @@ public class MyCollectPresenter extends RxPresenter<MyCollectContract.View> impl
                 mView.stateLoading();
             }
             Disposable disposable = mDataManager.getMaxCate()
-                    .compose(RxUtil.<MaxCateBean>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<MaxCateBean>>rxSchedulerHelper())
                     .compose(RxUtil.<MaxCateBean>handleResult())
                     .subscribeWith(new CommonSubscriber<MaxCateBean>(mView) {
                         @Override

@@ -1,5 +1,6 @@
 package com.belnovex.docupg.presenter;
 
+import com.belnovex.docupg.model.responseBean.MyHttpResponse;
 import com.belnovex.docupg.base.RxPresenter;
 import com.belnovex.docupg.model.db.DataManager;
 import com.belnovex.docupg.model.http.CommonSubscriber;
@@ -35,7 +36,7 @@ public class MyPatientDetailPresenter extends RxPresenter<MyPatientDetailContrac
         if (SystemUtil.isNetworkConnected()) {
             if (state)mView.stateLoading();
             addSubscribe(mDataManager.myPatientDetail(request)
-                    .compose(RxUtil.<MyPatientDetailRep>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<MyPatientDetailRep>>rxSchedulerHelper())
                     .compose(RxUtil.<MyPatientDetailRep>handleResult())
                     .subscribeWith(new CommonSubscriber<MyPatientDetailRep>(mView) {
                         @Override
@@ -83,7 +84,7 @@ public class MyPatientDetailPresenter extends RxPresenter<MyPatientDetailContrac
     public void getMyPatientPrescribeList(PrescribeListReq request) {
         if (SystemUtil.isNetworkConnected()) {
             addSubscribe(mDataManager.myPatientPrescribeList(request)
-                    .compose(RxUtil.<MyPatientPrescribeListRep>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<MyPatientPrescribeListRep>>rxSchedulerHelper())
                     .compose(RxUtil.<MyPatientPrescribeListRep>handleResult())
                     .subscribeWith(new CommonSubscriber<MyPatientPrescribeListRep>(mView) {
                         @Override

@@ -1,5 +1,6 @@
 package com.belnovex.docupg.presenter;
 
+import com.belnovex.docupg.model.responseBean.MyHttpResponse;
 import com.belnovex.docupg.base.RxPresenter;
 import com.belnovex.docupg.model.db.DataManager;
 import com.belnovex.docupg.model.http.CommonSubscriber;
@@ -32,7 +33,7 @@ public class MyPatient_AttentionMe_ListPresenter extends RxPresenter<MyPatient_A
         if (SystemUtil.isNetworkConnected()) {
             if (state)mView.stateLoading();
             addSubscribe(mDataManager.attentionMeList(request)
-                    .compose(RxUtil.<AttentionMeListResponse>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<AttentionMeListResponse>>rxSchedulerHelper())
                     .compose(RxUtil.<AttentionMeListResponse>handleResult())
                     .subscribeWith(new CommonSubscriber<AttentionMeListResponse>(mView) {
                         @Override
@@ -78,7 +79,7 @@ public class MyPatient_AttentionMe_ListPresenter extends RxPresenter<MyPatient_A
         if (SystemUtil.isNetworkConnected()) {
             if (state)mView.stateLoading();
             addSubscribe(mDataManager.myPatientList(request)
-                    .compose(RxUtil.<MyPatientListResponse>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<MyPatientListResponse>>rxSchedulerHelper())
                     .compose(RxUtil.<MyPatientListResponse>handleResult())
                     .subscribeWith(new CommonSubscriber<MyPatientListResponse>(mView) {
                         @Override

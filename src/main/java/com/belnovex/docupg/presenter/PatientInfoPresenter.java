@@ -1,5 +1,6 @@
 package com.belnovex.docupg.presenter;
 
+import com.belnovex.docupg.model.responseBean.MyHttpResponse;
 import com.belnovex.docupg.base.RxPresenter;
 import com.belnovex.docupg.model.db.DataManager;
 import com.belnovex.docupg.model.http.CommonSubscriber;
@@ -35,7 +36,7 @@ public class PatientInfoPresenter extends RxPresenter<PatientInfoContract.View> 
         if (SystemUtil.isNetworkConnected()) {
             if (state)mView.stateLoading();
             addSubscribe(mDataManager.patientInfo(request)
-                    .compose(RxUtil.<PatientInfoRep>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<PatientInfoRep>>rxSchedulerHelper())
                     .compose(RxUtil.<PatientInfoRep>handleResult())
                     .subscribeWith(new CommonSubscriber<PatientInfoRep>(mView) {
                         @Override
@@ -77,7 +78,7 @@ public class PatientInfoPresenter extends RxPresenter<PatientInfoContract.View> 
     public void getPrescribeList(PrescribeListReq request) {
         if (SystemUtil.isNetworkConnected()) {
             addSubscribe(mDataManager.prescribeList(request)
-                    .compose(RxUtil.<PrescribeListRep>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<PrescribeListRep>>rxSchedulerHelper())
                     .compose(RxUtil.<PrescribeListRep>handleResult())
                     .subscribeWith(new CommonSubscriber<PrescribeListRep>(mView) {
                         @Override

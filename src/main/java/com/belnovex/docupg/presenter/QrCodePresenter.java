@@ -1,5 +1,6 @@
 package com.belnovex.docupg.presenter;
 
+import com.belnovex.docupg.model.responseBean.MyHttpResponse;
 import com.belnovex.docupg.base.RxPresenter;
 import com.belnovex.docupg.model.db.DataManager;
 import com.belnovex.docupg.model.http.CommonSubscriber;
@@ -31,7 +32,7 @@ public class QrCodePresenter extends RxPresenter<QrCodeContract.View> implements
             // follow to leave it.
             mView.stateLoading();
             addSubscribe(mDataManager.getQrCode(body)
-                    .compose(RxUtil.<QrCodeBean>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<QrCodeBean>>rxSchedulerHelper())
                     .compose(RxUtil.<QrCodeBean>handleResult())
                     .subscribeWith(new CommonSubscriber<QrCodeBean>(mView) {
                         @Override

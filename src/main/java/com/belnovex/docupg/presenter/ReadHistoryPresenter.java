@@ -1,5 +1,6 @@
 package com.belnovex.docupg.presenter;
 
+import com.belnovex.docupg.model.responseBean.MyHttpResponse;
 import com.belnovex.docupg.base.RxPresenter;
 import com.belnovex.docupg.model.db.DataManager;
 import com.belnovex.docupg.model.http.CommonSubscriber;
@@ -32,7 +33,7 @@ public class ReadHistoryPresenter extends RxPresenter<ReadHistoryContract.View> 
         if (SystemUtil.isNetworkConnected()) {
             if(state) mView.stateLoading();
             addSubscribe(mDataManager.getArticleList(body)
-                    .compose(RxUtil.<ArticleListBean>rxSchedulerHelper())
+                    .compose(RxUtil.<MyHttpResponse<ArticleListBean>>rxSchedulerHelper())
                     .compose(RxUtil.<ArticleListBean>handleResult())
                     .subscribeWith(new CommonSubscriber<ArticleListBean>(mView) {
                         @Override

@@ -1,5 +1,6 @@
 package com.belnovex.docupg.presenter;
 
+import com.belnovex.docupg.model.responseBean.MyHttpResponse;
 import com.belnovex.docupg.base.RxPresenter;
 import com.belnovex.docupg.model.db.DataManager;
 import com.belnovex.docupg.model.http.CommonSubscriber;
@@ -61,7 +62,7 @@ public class WithDrawPresenter extends RxPresenter<WithDrawContract.View> implem
     public void withDraw(WithDrawRequest withDrawRequest) {
         if (SystemUtil.isNetworkConnected()) {
             mView.responseState(0, null);
-            addSubscribe(mDataManager.withDraw(withDrawRequest).compose(RxUtil.<WithDrawResponse>rxSchedulerHelper())
+            addSubscribe(mDataManager.withDraw(withDrawRequest).compose(RxUtil.<MyHttpResponse<WithDrawResponse>>rxSchedulerHelper())
                     .compose(RxUtil.<WithDrawResponse>handleResult())
                     .subscribeWith(new CommonSubscriber<WithDrawResponse>(mView) {
                         @Override

@@ -8,7 +8,7 @@ import com.belnovex.docupg.R;
 
 import java.util.List;
 
-public class IntegralTaskAdapter extends MvvmCommonAdapter {
+public class IntegralTaskAdapter<T> extends MvvmCommonAdapter<T> {
 
     protected OnItemBtnClickListener onItemBtnClickListener;
 

@@ -16,11 +16,11 @@ import java.util.List;
 /**
  * 描述：通用注解数据绑定RecyclerViewAdapter,ItemTouchHelper.Callback
  */
-public class MvvmCommonAdapter extends RecyclerView.Adapter<MvvmCommonAdapter.CommonHolder> implements View.OnClickListener, TouchCallBack.ItemCallback{
+public class MvvmCommonAdapter<T> extends RecyclerView.Adapter<MvvmCommonAdapter.CommonHolder> implements View.OnClickListener, TouchCallBack.ItemCallback{
 
     protected int mLayoutId;
     protected Context mContext;
-    protected List mDatas;
+    protected List<T> mDatas;
     protected OnItemClickListener mOnItemClickListener;
     protected LayoutInflater mInflater;
     protected int mVariableId;
@@ -51,12 +51,12 @@ public class MvvmCommonAdapter extends RecyclerView.Adapter<MvvmCommonAdapter.Co
      * Leaves the layout id, inflater and variable id unset; subclasses assign them right after
      * calling this.
      */
-    public MvvmCommonAdapter(Context context, List l) {
+    public MvvmCommonAdapter(Context context, List<T> l) {
         mContext = context;
         mDatas = l;
     }
 
-    public MvvmCommonAdapter(List datas, int variableId, Context context, int layoutId) {
+    public MvvmCommonAdapter(List<T> datas, int variableId, Context context, int layoutId) {
         mContext = context;
         mDatas = datas;
         mLayoutId = layoutId;
@@ -64,14 +64,14 @@ public class MvvmCommonAdapter extends RecyclerView.Adapter<MvvmCommonAdapter.Co
         mVariableId = variableId;
     }
 
-    public List getmDatas() {
+    public List<T> getmDatas() {
         return mDatas;
     }
 
     /**
      * Keeps the caller's list itself, so later changes to that list need their own notify call.
      */
-    public void setmDatas(List mDatas) {
+    public void setmDatas(List<T> mDatas) {
         this.mDatas = mDatas;
         notifyDataSetChanged();
     }
@@ -113,7 +113,7 @@ public class MvvmCommonAdapter extends RecyclerView.Adapter<MvvmCommonAdapter.Co
     }
 
 
-    class CommonHolder extends RecyclerView.ViewHolder {
+    static class CommonHolder extends RecyclerView.ViewHolder {
         private ViewDataBinding binding;
 
         public CommonHolder(View itemView) {

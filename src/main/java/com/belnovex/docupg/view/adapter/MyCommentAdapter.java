@@ -1,5 +1,6 @@
 package com.belnovex.docupg.view.adapter;
 
+import com.belnovex.docupg.model.responseBean.CommentListBean;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * 描述：项目评论列表适配器
  */
-public class MyCommentAdapter extends MvvmCommonAdapter {
+public class MyCommentAdapter extends MvvmCommonAdapter<CommentListBean> {
     protected OnItemImgClickListener onItemImgClickListener;
     protected OnItemDelClickListener onItemDelClickListener;//删除按钮
     protected OnItemLikeClickListener onItemLikeClickListener;//点赞

@@ -33,7 +33,7 @@ import java.util.List;
 
 public class ArticleDetailFragment5 extends BindingBaseFragment<CommonListBinding> {
     private List<ArticleBean> list = new ArrayList<>();
-    private MvvmCommonAdapter adapter;
+    private MvvmCommonAdapter<ArticleBean> adapter;
     private GetArticleListBody body;
 
     public static ArticleDetailFragment5 newInstance(Bundle args) {

@@ -41,7 +41,7 @@ import java.util.List;
 public class ArticleListFragment extends BindingBaseFragment<CommonListBinding> {
     private List<ArticleBean> list = new ArrayList<>();
     private List<BannerBean.BannerListBean> bannerBeans = new ArrayList<>();
-    private MvvmCommonAdapter adapter;
+    private MvvmCommonAdapter<ArticleBean> adapter;
     private BannerBody bannerBody;
     private String type;
 

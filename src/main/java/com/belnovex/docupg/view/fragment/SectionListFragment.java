@@ -38,7 +38,7 @@ import java.util.List;
 public class SectionListFragment extends BindingBaseFragment<CommonListBinding> {
 
 
-    private MvvmCommonAdapter adapter;
+    private MvvmCommonAdapter<ArticleBean> adapter;
     private List<ArticleBean>list=new ArrayList<>();
     private GetArticleListBody body;
 

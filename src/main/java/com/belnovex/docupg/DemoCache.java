@@ -1,0 +1,26 @@
+package com.belnovex.docupg;
+
+/**
+ * Static cache of the IM account and of whether the launch task is starting.
+ */
+public class DemoCache {
+
+    private static String account;
+    private static boolean mainTaskLaunching;
+
+    public static String getAccount() {
+        return account;
+    }
+
+    public static void setAccount(String account) {
+        DemoCache.account = account;
+    }
+
+    public static boolean isMainTaskLaunching() {
+        return mainTaskLaunching;
+    }
+
+    public static void setMainTaskLaunching(boolean mainTaskLaunching) {
+        DemoCache.mainTaskLaunching = mainTaskLaunching;
+    }
+}

@@ -1,0 +1,4 @@
+package com.belnovex.docupg.model.responseBean;
+
+public class GetCodeBean {
+}

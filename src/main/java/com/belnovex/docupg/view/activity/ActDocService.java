@@ -1,0 +1,99 @@
+package com.belnovex.docupg.view.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belnovex.docupg.R;
+import com.belnovex.docupg.base.RootActivity;
+import com.belnovex.docupg.model.requestBody.WsDealTotalRequest;
+import com.belnovex.docupg.model.requestBody.WsMoneyRequest;
+import com.belnovex.docupg.model.responseBean.WsDealTotalReponse;
+import com.belnovex.docupg.model.responseBean.WsMoneyResponse;
+import com.belnovex.docupg.presenter.DocServicePresenter;
+import com.belnovex.docupg.presenter.contract.DocServiceContract;
+
+/**
+ * The doctor's consultation service: balance, the consultation counts, and the way on to the
+ * consultation lists, the withdrawal and the schedule.
+ */
+public class ActDocService extends RootActivity<DocServicePresenter> implements DocServiceContract.View {
+
+    /** Text consultations. */
+    private static final String CONSULT_TP_CD = "44-02";
+
+    private TextView tvBalance;
+    private TextView tvDispose;
+    private TextView tvProcessed;
+    private TextView tvFinished;
+    private TextView tvTotal;
+
+    @Override
+    protected int getLayout() {
+        return R.layout.act_doc_service;
+    }
+
+    @Override
+    protected void initInject() {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
+    protected void initEventAndData() {
+        super.initEventAndData();
+        tvBalance = findViewById(R.id.tvBalance);
+        tvDispose = findViewById(R.id.tvDispose);
+        tvProcessed = findViewById(R.id.tvProcessed);
+        tvFinished = findViewById(R.id.tvFinished);
+        tvTotal = findViewById(R.id.tvTotal);
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.tvWsList).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ActDocService.this, ActWsList.class).putExtra("consultTpCd", CONSULT_TP_CD));
+            }
+        });
+        findViewById(R.id.tvWithDraw).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ActDocService.this, ActWithDraw.class));
+            }
+        });
+        findViewById(R.id.tvSchedule).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ActDocService.this, ActStartSchedule.class));
+            }
+        });
+        load();
+    }
+
+    private void load() {
+        mPresenter.getWsMoney(new WsMoneyRequest("", "", ""));
+        mPresenter.getWsDealTotal(new WsDealTotalRequest(CONSULT_TP_CD));
+    }
+
+    @Override
+    public void btnRetryClick() {
+        load();
+    }
+
+    @Override
+    public void getWsMoneySuccess(WsMoneyResponse response) {
+        tvBalance.setText(response.getXacInfo().getBal() + "元");
+    }
+
+    @Override
+    public void getWsDealTotalSuccess(WsDealTotalReponse response) {
+        WsDealTotalReponse.XcstConsultInfoTotalsBean totals = response.getXcstConsultInfoTotals();
+        tvDispose.setText(String.valueOf(totals.getDisposeNumber()));
+        tvProcessed.setText(String.valueOf(totals.getProcessedNumber()));
+        tvFinished.setText(String.valueOf(totals.getFinishedNumber()));
+        tvTotal.setText(String.valueOf(totals.getTotalize()));
+    }
+}

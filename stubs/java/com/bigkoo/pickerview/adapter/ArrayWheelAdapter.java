@@ -1,0 +1,23 @@
+// Stand-in for Android-PickerView 3 (com.bigkoo.pickerview): wheel items taken from a list.
+package com.bigkoo.pickerview.adapter;
+
+import java.util.List;
+
+public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
+
+    private final List<T> items;
+
+    public ArrayWheelAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public T getItem(int index) {
+        return index >= 0 && index < getItemsCount() ? items.get(index) : null;
+    }
+}

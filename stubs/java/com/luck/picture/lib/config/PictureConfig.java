@@ -1,0 +1,17 @@
+// Stand-in for PictureSelector 2 (com.luck.picture.lib): request code and selection modes.
+package com.luck.picture.lib.config;
+
+public final class PictureConfig {
+
+    public static final int CHOOSE_REQUEST = 188;
+
+    public static final int SINGLE = 1;
+    public static final int MULTIPLE = 2;
+
+    public static final int TYPE_IMAGE = 1;
+    public static final int TYPE_VIDEO = 2;
+    public static final int TYPE_AUDIO = 3;
+
+    private PictureConfig() {
+    }
+}

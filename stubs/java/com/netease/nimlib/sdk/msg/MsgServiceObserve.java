@@ -1,0 +1,17 @@
+// Stand-in for the NetEase IM SDK (nimlib), in-memory: message and notification events (served by StandInIM).
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.List;
+
+public interface MsgServiceObserve {
+    void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register);
+
+    /** Called when a sent message changes its status. */
+    void observeMsgStatus(Observer<IMMessage> observer, boolean register);
+
+    void observeCustomNotification(Observer<CustomNotification> observer, boolean register);
+}

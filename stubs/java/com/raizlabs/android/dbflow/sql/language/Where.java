@@ -1,0 +1,105 @@
+// Stand-in for DBFlow 4 (com.raizlabs.android.dbflow): the WHERE part of a query and the calls that run it.
+package com.raizlabs.android.dbflow.sql.language;
+
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Where<T> {
+
+    private final From<T> from;
+    private final OperatorGroup conditions = OperatorGroup.clause();
+
+    Where(From<T> from, SQLOperator[] conditions) {
+        this.from = from;
+        this.conditions.andAll(conditions);
+    }
+
+    public Where<T> and(SQLOperator condition) {
+        conditions.and(condition);
+        return this;
+    }
+
+    /** The first matching row as a model, or null when none matches. */
+    public T querySingle() {
+        List<T> list = query(" LIMIT 1");
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** Every matching row as a model; empty when none matches. */
+    public List<T> queryList() {
+        return query("");
+    }
+
+    public long count() {
+        return count(FlowManager.getWritableDatabaseForTable(from.table));
+    }
+
+    public boolean hasData() {
+        return hasData(FlowManager.getWritableDatabaseForTable(from.table));
+    }
+
+    public boolean hasData(DatabaseWrapper wrapper) {
+        if (from.select.isCount()) {
+            return count(wrapper) > 0;
+        }
+        List<String> args = new ArrayList<>();
+        String sql = buildQuery(args) + " LIMIT 1";
+        FlowCursor cursor = wrapper.rawQuery(sql, args.toArray(new String[0]));
+        try {
+            return cursor.moveToFirst();
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private long count(DatabaseWrapper wrapper) {
+        List<String> args = new ArrayList<>();
+        String sql = from.select.isCount() ? buildQuery(args)
+                : "SELECT COUNT(*) FROM (" + buildQuery(args) + ")";
+        DatabaseStatement statement = wrapper.compileStatement(sql);
+        try {
+            for (int i = 0; i < args.size(); i++) {
+                statement.bindString(i + 1, args.get(i));
+            }
+            return statement.simpleQueryForLong();
+        } finally {
+            statement.close();
+        }
+    }
+
+    private List<T> query(String suffix) {
+        ModelAdapter<T> adapter = FlowManager.getModelAdapter(from.table);
+        DatabaseWrapper wrapper = FlowManager.getWritableDatabaseForTable(from.table);
+        List<String> args = new ArrayList<>();
+        String sql = buildQuery(args) + suffix;
+        List<T> result = new ArrayList<>();
+        FlowCursor cursor = wrapper.rawQuery(sql, args.toArray(new String[0]));
+        try {
+            while (cursor.moveToNext()) {
+                T model = adapter.newInstance();
+                adapter.loadFromCursor(cursor, model);
+                result.add(model);
+            }
+        } finally {
+            cursor.close();
+        }
+        return result;
+    }
+
+    private String buildQuery(List<String> args) {
+        ModelAdapter<T> adapter = FlowManager.getModelAdapter(from.table);
+        StringBuilder sql = new StringBuilder(from.select.getQuery())
+                .append(" FROM ").append(adapter.getTableName());
+        if (conditions.size() > 0) {
+            sql.append(" WHERE ");
+            conditions.appendConditionToQuery(sql, args);
+        }
+        return sql.toString();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for DBFlow 4 (com.raizlabs.android.dbflow): a column of a table.
+package com.raizlabs.android.dbflow.sql.language.property;
+
+public interface IProperty {
+
+    /** The column's quoted name as it appears in SQL. */
+    String getQuery();
+
+    Class<?> getTable();
+}

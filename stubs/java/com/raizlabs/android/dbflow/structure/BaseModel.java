@@ -1,0 +1,40 @@
+// Stand-in for DBFlow 4 (com.raizlabs.android.dbflow): a model that stores itself through its table's adapter.
+package com.raizlabs.android.dbflow.structure;
+
+import com.raizlabs.android.dbflow.config.FlowManager;
+
+public class BaseModel {
+
+    private transient ModelAdapter modelAdapter;
+
+    /** Updates the row if it exists, else inserts it. */
+    public boolean save() {
+        return getModelAdapter().save(this);
+    }
+
+    /** Inserts the row; returns its id, or -1. */
+    public long insert() {
+        return getModelAdapter().insert(this);
+    }
+
+    /** Updates the row with this model's key; false when there is none. */
+    public boolean update() {
+        return getModelAdapter().update(this);
+    }
+
+    public boolean delete() {
+        return getModelAdapter().delete(this);
+    }
+
+    public boolean exists() {
+        return getModelAdapter().exists(this);
+    }
+
+    @SuppressWarnings("unchecked")
+    public ModelAdapter getModelAdapter() {
+        if (modelAdapter == null) {
+            modelAdapter = FlowManager.getModelAdapter(getClass());
+        }
+        return modelAdapter;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Umeng share (socialize), in-memory: the platforms the app shares to and signs in with.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN,
+    WEIXIN_CIRCLE
+}

@@ -1,0 +1,82 @@
+// Stand-in for zxinglibrary (com.yzq.zxinglibrary): the scanner screen, without a camera: the code's text is typed into an EditText.
+package com.yzq.zxinglibrary.android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.yzq.zxinglibrary.bean.ZxingConfig;
+import com.yzq.zxinglibrary.common.Constant;
+
+/**
+ * No camera is used: the screen shows an EditText, and "OK" returns its text as RESULT_OK with the
+ * text under "codedContent" (Constant.CODED_CONTENT); Back returns RESULT_CANCELED.
+ */
+public class CaptureActivity extends Activity {
+
+    private EditText input;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ZxingConfig config = (ZxingConfig) getIntent().getSerializableExtra(Constant.INTENT_ZXING_CONFIG);
+        int pad = (int) (16 * getResources().getDisplayMetrics().density);
+
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setGravity(Gravity.CENTER_HORIZONTAL);
+        root.setPadding(pad, pad, pad, pad);
+        root.setBackgroundColor(Color.WHITE);
+
+        TextView hint = new TextView(this);
+        hint.setText(config != null && !config.isDecodeBarCode() ? "Enter the QR code's text" : "Enter the QR code's or barcode's text");
+        hint.setTextColor(Color.DKGRAY);
+        root.addView(hint);
+
+        input = new EditText(this);
+        input.setSingleLine(true);
+        input.setTextColor(Color.BLACK);
+        GradientDrawable frame = new GradientDrawable();
+        frame.setColor(Color.WHITE);
+        frame.setStroke(Math.max(1, pad / 8), config != null && config.getFrameLineColor() != 0
+                ? getResources().getColor(config.getFrameLineColor()) : Color.GRAY);
+        input.setBackground(frame);
+        input.setPadding(pad / 2, pad / 2, pad / 2, pad / 2);
+        root.addView(input, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+
+        Button ok = new Button(this);
+        ok.setText("OK");
+        ok.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = input.getText().toString();
+                if (TextUtils.isEmpty(text)) {
+                    input.setError("Empty");
+                    return;
+                }
+                Intent data = new Intent();
+                data.putExtra(Constant.CODED_CONTENT, text);
+                setResult(RESULT_OK, data);
+                finish();
+            }
+        });
+        root.addView(ok);
+        setContentView(root);
+    }
+
+    @Override
+    public void onBackPressed() {
+        setResult(RESULT_CANCELED);
+        finish();
+    }
+}
