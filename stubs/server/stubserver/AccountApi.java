@@ -136,6 +136,8 @@ final class AccountApi {
     /** LoginBean / RegisterBean: a fresh token for the member. */
     static JsonObject loginBean(Call c, JsonObject m) {
         String token = c.store.issueToken(J.i(m, "id"));
+        // The IM stand-in (in this process) accepts the IM account this answer hands out.
+        com.netease.nimlib.sdk.StandInIM.registerAccount(J.s(m, "yunxinAccount"), J.s(m, "yunxinToken"));
         return J.o("token", token, "id", J.i(m, "id"), "expir", System.currentTimeMillis() + 30L * 24 * 3600 * 1000,
                 "authStCd", J.s(m, "authStCd"), "isvalidated", J.i(m, "isvalidated"), "yunxinAccount", J.s(m, "yunxinAccount"),
                 "yunxinToken", J.s(m, "yunxinToken"), "type", "success", "alertContet", "", "nib", "");

@@ -10,7 +10,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import com.belnovex.docupg.model.okresponse.BaseResponse;
+import com.belnovex.docupg.model.responseBean.MemberInfoResponse;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StandInIM;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.orhanobut.hawk.Hawk;
+
 import java.util.concurrent.Callable;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import stubserver.StubServer;
 
@@ -29,6 +45,31 @@ public abstract class AppTestCase {
             server = StubServer.start(0);
             System.setProperty("docupg.server", server.baseUrl());
         }
+    }
+
+    /**
+     * Leaves the state that logging in through LoginOrRegActivity leaves: the server's token, the
+     * IM account signed in, the member as memberDetail gives it. Returns the token.
+     */
+    public static String logIn(String mobile) throws Exception {
+        JsonObject member = server.store().memberByMobile(mobile);
+        String token = server.store().issueToken(member.get("id").getAsInt());
+        String account = member.get("yunxinAccount").getAsString();
+        String imToken = member.get("yunxinToken").getAsString();
+        StandInIM.registerAccount(account, imToken);
+        NIMClient.getService(AuthService.class).login(new LoginInfo(account, imToken));
+        okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.baseUrl() + "/api/v1/memberinfo/memberDetail").header("authorization", token)
+                .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build()).execute();
+        BaseResponse<MemberInfoResponse> detail = new Gson().fromJson(response.body().string(),
+                new TypeToken<BaseResponse<MemberInfoResponse>>() { }.getType());
+        Hawk.put("isFirstIn", false);
+        Hawk.put("token", token);
+        Hawk.put("accId", account);
+        Hawk.put("accToken", imToken);
+        Hawk.put("MemberInfoResponse", detail.content);
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", 0).edit().putString("token", token).commit();
+        return token;
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -3,8 +3,6 @@ package com.belnovex.docupg.view.activity;
 import android.content.Intent;
 
 import com.belnovex.docupg.AppTestCase;
-import com.belnovex.docupg.model.responseBean.MemberInfoResponse;
-import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -13,7 +11,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * J01: the launcher routes to the guide on the first start, then to the login screen, and a
@@ -21,26 +18,29 @@ import static org.junit.Assert.assertTrue;
  */
 public class ActWeclomeTest extends AppTestCase {
 
-    private static Intent launch() {
+    /** Opens the launcher, lets the launch-ad request come back, then lets the delay pass. */
+    private static Intent launch() throws Exception {
         Robolectric.buildActivity(ActWeclome.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return nextStarted();
     }
 
     @Test
-    public void firstStartShowsTheGuideThenTheLoginScreen() {
+    public void firstStartShowsTheGuideThenTheLoginScreen() throws Exception {
         assertEquals(ActGuide.class.getName(), screenOf(launch()));
         assertEquals(LoginOrRegActivity.class.getName(), screenOf(launch()));
     }
 
     @Test
-    public void aLoggedInDoctorReachesTheMainScreen() {
-        Hawk.put("isFirstIn", false);
-        Hawk.put("token", "t");
-        Hawk.put("accId", "doc1");
-        Hawk.put("MemberInfoResponse", new MemberInfoResponse());
+    public void aLoggedInDoctorSeesTheLaunchAdThenTheMainScreen() throws Exception {
+        logIn("13800000001");
         Intent next = launch();
-        assertTrue(screenOf(next), started(next, MainActivity.class) || started(next, AdActivity.class));
+        assertEquals(AdActivity.class.getName(), screenOf(next));
+        Robolectric.buildActivity(AdActivity.class, next).setup();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(MainActivity.class.getName(), screenOf(nextStarted()));
     }
 }
