@@ -3,7 +3,7 @@ package com.belnovex.docupg.websocket.models.request;
 import java.util.List;
 
 /**
- * A text message frame ("TEXT") to the users in receiveUsers.
+ * A text message frame ("TEXT") to the users in receiveUsers; ImgMsgRequest sends an image the same way.
  */
 public class TextMsgRequest extends WebSocketRequest {
 
