@@ -28,7 +28,15 @@ final class AccountApi {
         s.open("sms/sendVcode", AccountApi::sendVcode);
         s.open("auth/login", AccountApi::login);
         s.open("member/regist", AccountApi::regist);
-        s.on("auth/refreshToken", c -> loginBean(c, c.member));
+        s.on("auth/refreshToken", c -> {
+            JsonObject bean = loginBean(c, c.member);
+            if (c.member.has("notice")) {
+                // the platform's notice for the member goes out once, with the next refresh
+                bean.addProperty("nib", J.s(c.member, "notice"));
+                c.member.remove("notice");
+            }
+            return bean;
+        });
         s.open("wx/thirdPartywxlogin", AccountApi::wxLogin);
         s.open("wx/thirdWxMobilebind", c -> wxMobileBind(c, false));
         s.open("wx/thirdCompelBindWx", c -> wxMobileBind(c, true));
@@ -73,7 +81,7 @@ final class AccountApi {
         if (type == 0 && m == null) {
             throw new StubError(400, "该手机号尚未注册");
         }
-        if ((type == 1 || type == 3) && m != null) {
+        if ((type == 1 || (type == 3 && m != c.member)) && m != null) {
             throw new StubError(400, "该手机号已注册");
         }
         String code = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1000000));
@@ -98,7 +106,7 @@ final class AccountApi {
         String mobile = c.need("手机号", "mobile", "phone");
         JsonObject m = c.store.memberByMobile(mobile);
         String password = c.str("password");
-        if (c.str("vcode") == null && password != null) {
+        if (c.strOr("", "vcode").isEmpty() && password != null) {
             if (m == null || !password.equals(J.s(m, "password"))) {
                 throw new StubError(400, "手机号或密码错误");
             }
@@ -225,11 +233,14 @@ final class AccountApi {
     private static Object updateMemberInfo(Call c) {
         String mobile = c.str("mobile");
         if (mobile != null && !mobile.equals(J.s(c.member, "mobile"))) {
-            checkCode(c, mobile, c.str("vcode"), false);
+            // the code went to the new number (old profile screen) or to the member's own (ChangePhoneActivity)
+            String own = J.s(c.member, "mobile");
+            String sentTo = c.strOr("", "vcode").equals(c.store.lastSmsCode(own)) ? own : mobile;
+            checkCode(c, sentTo, c.str("vcode"), false);
             if (c.store.memberByMobile(mobile) != null) {
                 throw new StubError(400, "该手机号已注册");
             }
-            c.store.dropSmsCode(mobile);
+            c.store.dropSmsCode(sentTo);
             c.member.addProperty("mobile", mobile);
             c.member.addProperty("loginname", mobile);
         }
@@ -239,7 +250,7 @@ final class AccountApi {
             }
         }
         if (c.str("sex") != null) {
-            c.member.addProperty("sexCd", c.str("sex").startsWith("12-") ? c.str("sex") : ("2".equals(c.str("sex")) ? "12-02" : "12-01"));
+            c.member.addProperty("sexCd", c.str("sex").startsWith("12-") ? c.str("sex") : ("1".equals(c.str("sex")) ? "12-02" : "12-01"));
         }
         return new JsonObject();
     }
@@ -357,10 +368,20 @@ final class AccountApi {
         JsonObject hospital = h == null ? J.o("id", J.i(u, "hospitalId"), "name", J.s(u, "otherHospital", ""))
                 : J.o("id", J.i(h, "id"), "name", J.s(h, "name"), "provinceCd", J.s(h, "provinceCd"), "cityCd", J.s(h, "cityCd"),
                 "provinceName", c.store.name(J.s(h, "provinceCd")), "cityName", c.store.name(J.s(h, "cityCd")));
-        return J.o("userInfo", u, "authStCdInfo", c.store.code(J.s(m, "authStCd")), "provinceInfo", c.store.code(J.s(u, "provinceCd")),
+        JsonObject out = J.o("userInfo", u, "authStCdInfo", c.store.code(J.s(m, "authStCd")), "provinceInfo", c.store.code(J.s(u, "provinceCd")),
                 "cityInfo", c.store.code(J.s(u, "cityCd")), "sectionInfo", c.store.code(J.s(u, "sectionTpCd")),
                 "sectionSmlInfo", c.store.code(J.s(u, "sectionSmlTpCd")), "doctorLvlInfo", c.store.code(J.s(u, "doctorLvlCd")),
                 "hospitalInfo", hospital, "countSubscribe", J.i(u, "subscriptionNumber"));
+        // what the member has not filled in comes back as null, as the screens' null checks expect
+        for (String k : new String[]{"provinceInfo", "cityInfo", "sectionInfo", "sectionSmlInfo", "doctorLvlInfo"}) {
+            if (J.s(out.getAsJsonObject(k), "cd", "").isEmpty()) {
+                out.remove(k);
+            }
+        }
+        if (J.s(u, "hospitalId", "").isEmpty()) {
+            out.remove("hospitalInfo");
+        }
+        return out;
     }
 
     // ---- reference data -----------------------------------------------------------------------
@@ -380,11 +401,19 @@ final class AccountApi {
     }
 
     private static Object depts(Call c) {
-        JsonObject h = c.store.find("hospitals", "id", c.id("hospitalId", "baseId", "id"));
+        int id = c.id("hospitalId", "baseId", "id");
+        JsonObject h = c.store.find("hospitals", "id", id);
         JsonArray list = new JsonArray();
         if (h != null) {
             for (String cd : J.strings(h, "depts")) {
                 list.add(J.o("cd", cd, "dsc", c.store.name(cd)));
+            }
+        } else if (id != 0) {
+            // a hospital the doctor typed in ("其他", id -1): every department; none before one is chosen (id 0)
+            for (JsonElement e : c.store.seedValue("sections").getAsJsonArray()) {
+                for (JsonElement ch : Store.arr(e.getAsJsonObject(), "childList")) {
+                    list.add(J.o("cd", J.s(ch.getAsJsonObject(), "cd"), "dsc", J.s(ch.getAsJsonObject(), "dsc")));
+                }
             }
         }
         return J.o("id", h == null ? 0 : J.i(h, "id"), "name", h == null ? "" : J.s(h, "name"), "deptList", list);

@@ -284,8 +284,10 @@ final class CommentApi {
             o.add("postImgs", new JsonArray());
         }
         JsonObject e = c.store.find("experts", "id", J.s(p, "expertId"));
+        o.addProperty("expertId", e == null ? 0 : J.i(e, "id"));
         o.addProperty("expertName", e == null ? "" : J.s(e, "expertName"));
-        o.addProperty("deleteAlert", J.i(p, "memberId") == c.memberId() ? "确定删除该病例吗？" : "");
+        // 1: the stern warning on deleting a post made today (its points farmed), 0: the plain one
+        o.addProperty("deleteAlert", J.i(p, "memberId") == c.memberId() && J.l(p, "createtime") >= WalletApi.today() ? 1 : 0);
         o.addProperty("commentNumber", c.store.where("comments", x -> J.same(x, "kind", "post") && J.same(x, "targetId", J.s(p, "id"))
                 && J.i(x, "deleteState") == 0).size());
         JsonObject a = c.store.find("articles", "id", J.s(p, "articleId"));

@@ -31,7 +31,13 @@ final class ContentApi {
                 a -> J.i(a, "isdraft") == 1 && J.i(a, "memberId") == c.memberId())), "articlesList"));
         s.on("cate/getCmsTopicByArticleId", ContentApi::topicOfArticle);
         s.on("cms/loadArticle", ContentApi::loadArticle);
-        s.on("cms/listArticlesNewType", c -> c.paged(topicArticles(c, c.id("baseId", "topicId", "id")), "articlesList"));
+        s.on("cms/listArticlesNewType", c -> {
+            // the detail screens send their article's id: the related articles are the others of its column
+            JsonObject a = need(c, "articles", c.id("baseId", "articleId", "id"));
+            List<JsonObject> rows = J.i(a, "topicId") == 0 ? new ArrayList<>() : topicArticles(c, J.i(a, "topicId"));
+            rows.removeIf(x -> J.i(x, "id") == J.i(a, "id"));
+            return c.paged(rows, "articlesList");
+        });
         s.on("cms/listArticlesNewTypeList", ContentApi::topicPage);
         s.on("cms/childTopic", c -> {
             int parent = c.id("baseId", "topicId", "id");
@@ -115,7 +121,11 @@ final class ContentApi {
             for (JsonObject a : meetings) {
                 years.add(month(a).substring(0, 4));
             }
-            return J.o("yearList", J.a(years), "totalElements", meetings.size(), "articlesList", J.a(meetings));
+            JsonArray yearList = new JsonArray();
+            for (String y : years) {
+                yearList.add(J.o("year", y, "value", y));
+            }
+            return J.o("yearList", yearList, "totalElements", meetings.size(), "articlesList", J.a(meetings));
         });
         s.on("cate/listMeetingArticles", c -> {
             int rel = c.num(0, "baseId", "relBsnId", "id");
@@ -154,6 +164,11 @@ final class ContentApi {
             for (JsonElement e : c.store.seedValue("qrcodes").getAsJsonArray()) {
                 JsonObject q = e.getAsJsonObject().deepCopy();
                 q.addProperty("url", c.url("/share/invite/" + J.s(c.member, "invitecode") + "?card=" + J.s(q, "id")));
+                // the card (QrcodeInfo): its title, text, QR picture and the page the QR code opens
+                q.addProperty("shareTtl", J.s(q, "title"));
+                q.addProperty("shareCntnt", J.s(q, "text"));
+                q.addProperty("shareCvr", "/files/seed-qr-" + J.s(c.member, "invitecode") + "-" + J.s(q, "id") + ".png");
+                q.addProperty("shareUrl", J.s(q, "url"));
                 list.add(q);
             }
             return J.o("list", list);
@@ -208,6 +223,11 @@ final class ContentApi {
             o.addProperty("liveBroadcastState", "");
         }
         o.addProperty("operTime", J.s(a, "sortTm", J.s(a, "createtime", "")));
+        if (!o.has("liveBeginTm")) {
+            // every row's item layout shows a live time; articles that are no live give their own date
+            o.addProperty("liveBeginTm", J.s(a, "createtime", ""));
+            o.addProperty("liveEndTm", J.s(a, "createtime", ""));
+        }
         return o;
     }
 
@@ -231,8 +251,15 @@ final class ContentApi {
         if (!doctor.isEmpty() && !"0".equals(doctor)) {
             return c.paged(articles(c, a -> J.strings(a, "writerIds").contains(doctor)), "articlesList");
         }
+        if (COLUMN_TYPES.contains(type)) {
+            // the lists of columns (premium columns, meetings): rows are topics, opened by topic id
+            return c.paged(topicViews(c, c.store.where("topics", t -> type.equals(J.s(t, "topicType")))), "articlesList");
+        }
         return c.paged(articles(c, a -> type.isEmpty() || type.equals(J.s(a, "articleTpCd"))), "articlesList");
     }
+
+    /** The type codes whose list rows the app opens as columns (Meeting2Activity). */
+    private static final List<String> COLUMN_TYPES = java.util.Arrays.asList("0", "2", "4", "15", "17", "18", "19", "20");
 
     private static Object bySubject(Call c) {
         int id = c.id("baseId", "subjectId", "id");
@@ -244,8 +271,8 @@ final class ContentApi {
     /** GetArticleListBody: "type" 3 my collection, 2 read history, 1 subscribed categories, 4 meetings. */
     private static Object listArticles(Call c) {
         int kind = c.num(0, "type", "queryType", "kind", "listType");
-        int sort = c.num(0, "sortType");
-        String title = c.strOr("", "title", "sortkey");
+        int sort = c.num(0, "sortkey"); // what to sort by: 0 reads, 1 time, 2 price, 3 comments; sortType 1 turns it round
+        String title = c.strOr("", "title");
         final List<String> cds = new ArrayList<>();
         for (JsonElement e : c.array("maxcds")) {
             cds.add(e.getAsString());
@@ -254,18 +281,29 @@ final class ContentApi {
             cds.add(e.getAsString());
         }
         String me = c.memberId() + ":";
+        String from = c.strOr("", "startTime");
+        String to = c.strOr("", "endTime");
         List<JsonObject> list = articles(c, a -> {
             String id = J.s(a, "id");
+            String day = new SimpleDateFormat("yyyyMMdd").format(new Date(J.l(a, "createtime")));
+            if (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0) {
+                return false;
+            }
             boolean ok = kind == 3 ? c.store.flag("fav:" + me + id)
                     : kind == 2 ? c.store.flag("read:" + me + id)
                     : kind == 1 ? c.store.flag("sub:" + me + J.s(a, "categoryCd"))
                     : kind != 4 || "2".equals(J.s(a, "articleTpCd"));
-            return ok && (cds.isEmpty() || cds.contains(J.s(a, "categoryCd"))) && J.s(a, "title", "").contains(title);
+            // a code names a category, or (the collection's tabs: "5" cases, "16" live) an article type
+            return ok && (cds.isEmpty() || cds.contains(J.s(a, "categoryCd")) || cds.contains(J.s(a, "articleTpCd")))
+                    && J.s(a, "title", "").contains(title);
         });
-        if (sort == 1) {
+        if (sort == 0) {
             list.sort((x, y) -> J.i(y, "readtimes") - J.i(x, "readtimes"));
         } else if (sort == 3) {
             list.sort((x, y) -> J.i(y, "commenttimes") - J.i(x, "commenttimes"));
+        }
+        if (c.num(0, "sortType") == 1) {
+            java.util.Collections.reverse(list);
         }
         return c.paged(list, "articlesList");
     }
@@ -375,6 +413,8 @@ final class ContentApi {
         o.addProperty("nowTopicId", topic == null ? 0 : J.i(topic, "id"));
         o.addProperty("newTopicName", topic == null ? "" : J.s(topic, "topicName"));
         o.addProperty("isHaveTopic", topic == null ? 0 : 1);
+        // the old reader shows the topic's name, else (dsc null) the category's
+        o.add("topicCategories", topic == null ? new JsonObject() : J.o("dsc", J.s(topic, "topicName")));
         o.addProperty("relatedArticleCount", topic == null ? 0 : topicArticles(c, J.i(topic, "id")).size());
         o.addProperty("isAttend", c.store.flag("attend:" + me + id) ? 1 : 0);
         o.addProperty("isShare", c.store.flag("shared:" + me + id) ? 1 : 0);
@@ -538,7 +578,7 @@ final class ContentApi {
         Set<String> seen = new LinkedHashSet<>();
         for (JsonObject a : articles(c, x -> true)) {
             if (seen.add(month(a))) {
-                rows.add(J.o("yearmonth", month(a), "pic", J.s(a, "pic")));
+                rows.add(J.o("yearmonth", month(a), "yearmonthvalue", month(a), "pic", J.s(a, "pic")));
             }
         }
         return c.paged(rows, "yearMonthList");

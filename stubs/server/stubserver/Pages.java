@@ -21,6 +21,13 @@ final class Pages {
                 text = a == null ? "文章不存在" : J.s(a, "content", "");
             } else if (path.endsWith("dailyTopicS.html")) {
                 JsonObject qn = s.store.find("questions", "id", q.get("id"));
+                if ("0".equals(q.get("id"))) {
+                    try {
+                        qn = WalletApi.questionOrToday(new Call(path, new JsonObject(), null, null, s), 0);
+                    } catch (StubError noneToday) {
+                        qn = null;
+                    }
+                }
                 title = "每日一题";
                 text = qn == null ? "" : J.s(qn, "content", "");
             } else {

@@ -33,6 +33,11 @@ final class ServiceApi {
                 throw new StubError(400, "订单不在服务中");
             }
             Store.arr(o, "callRecode").add("呼叫 " + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            if ("43-03".equals(J.s(o, "orderStCd"))) {
+                // the call connects the doctor and the patient: the service has begun
+                o.addProperty("orderStCd", "43-04");
+                o.addProperty("lastUdtTm", System.currentTimeMillis());
+            }
             c.message = "已向患者发起呼叫，请保持手机畅通";
             return new JsonObject();
         });
@@ -83,7 +88,14 @@ final class ServiceApi {
             c.member.addProperty("consultFee", fee.toPlainString());
             return J.o("xdoctorConsultTpRltnplExp", J.o("doctorId", c.memberId(), "vldF", 1, "consultTpCd", "44-02", "consultFee", fee.toPlainString()));
         });
-        s.on("ycstvisitorinfo/yCstVisitorInfoList", c -> c.paged(myPatients(c), "ycstVisitorInfoExpList"));
+        s.on("ycstvisitorinfo/yCstVisitorInfoList", c -> {
+            List<JsonObject> rows = myPatients(c);
+            for (JsonObject p : rows) {
+                // the list shows crtTm as it comes: the time of the latest consultation, formatted
+                p.addProperty("crtTm", fmt(J.l(c.store.find("orders", "orderId", latestOrderId(c, p)), "crtTm")));
+            }
+            return c.paged(rows, "ycstVisitorInfoExpList");
+        });
         s.on("ycstvisitorinfo/yCstVisitorIssus", ServiceApi::healthRecord);
         s.on("visitor/selectMyXCstVisitorRltnpList", c -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -169,8 +181,8 @@ final class ServiceApi {
             for (JsonObject o : orders(c, o -> mine(c, o) && (tp.isEmpty() || J.same(o, "serviceTpCd", tp)) && (dispose == 0) == inService(o))) {
                 JsonObject p = patient(c, o);
                 rows.add(J.o("cstConsultInfoId", J.i(o, "orderId"), "cstConsultDetailId", J.i(o, "orderId"), "name", J.s(p, "visitorName"),
-                        "sex", J.s(p, "sexTpNm"), "sexTpCd", J.s(p, "sexTpCd"), "birthday", J.s(p, "birthday"), "issu", J.s(o, "issu"),
-                        "cntnt", J.s(o, "issu"), "consultTpCd", J.s(o, "serviceTpCd"), "crtTm", J.s(o, "crtTm"), "consultBegTm", J.s(o, "crtTm"),
+                        "sex", J.s(p, "sexTpNm"), "sexTpCd", J.s(p, "sexTpCd"), "birthday", J.s(p, "birthday"), "issu", base64(J.s(o, "issu")),
+                        "cntnt", base64(J.s(o, "issu")), "consultTpCd", J.s(o, "serviceTpCd"), "crtTm", J.s(o, "crtTm"), "consultBegTm", J.s(o, "crtTm"),
                         "dispose", inService(o) ? 0 : 1, "doctorId", c.memberId(), "feeString", J.s(o, "orderAmt"),
                         "cstConsultStCd", J.s(o, "orderStCd"), "lnchRcvTpCd", "C"));
             }
@@ -203,6 +215,11 @@ final class ServiceApi {
     }
 
     // ---- orders -------------------------------------------------------------------------------
+
+    /** The old consultation screens read question texts Base64-encoded. */
+    private static String base64(String text) {
+        return java.util.Base64.getEncoder().encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
 
     static boolean mine(Call c, JsonObject o) {
         return J.i(o, "doctorId") == c.memberId();
@@ -351,10 +368,8 @@ final class ServiceApi {
                 if (parm != null) {
                     for (JsonElement pe : Store.arr(set, "consultInfoParamList")) {
                         JsonObject prm = pe.getAsJsonObject();
+                        // the chosen duration; the price stays the one the doctor typed
                         prm.addProperty("checked", J.same(prm, "consultParmId", parm) ? 1 : 0);
-                        if (J.same(prm, "consultParmId", parm)) {
-                            set.addProperty("consultFee", J.s(prm, "amt"));
-                        }
                     }
                 }
             }
@@ -485,8 +500,8 @@ final class ServiceApi {
             throw new StubError(400, "排班时间不完整");
         }
         int quantity = c.num(0, "serviceQuantity");
-        if (quantity <= 0) {
-            throw new StubError(400, "服务数量须大于0");
+        if (quantity < 0) {
+            throw new StubError(400, "服务数量不能为负");
         }
         String[] weeks = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
         for (int i = 0; i < beg.size(); i++) {
@@ -496,7 +511,7 @@ final class ServiceApi {
                 throw new StubError(400, "结束时间须晚于开始时间");
             }
             Calendar cal = Calendar.getInstance();
-            cal.setTimeInMillis(b);
+            cal.setTimeInMillis(b * 1000); // the app sends seconds
             c.store.insert("schedules", J.o("schedulingId", c.store.nextId(), "doctorId", c.memberId(), "begTm", String.valueOf(b),
                     "endTm", String.valueOf(e), "week", weeks[cal.get(Calendar.DAY_OF_WEEK) - 1],
                     "schedulingTpCd", c.strOr("68-01", "schedulingTpCd"), "serviceQuantity", quantity, "lastUdtTm", J.now()));

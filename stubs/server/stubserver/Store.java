@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -166,6 +167,82 @@ public final class Store {
         }
     }
 
+    /** A patient (seed visitorId) places an open consultation order of a service type with one picture, as the patient app would; returns its orderId. */
+    public synchronized String placeOrder(String visitorId, String serviceTpCd, String issu) {
+        String id = String.valueOf(nextId());
+        long now = System.currentTimeMillis();
+        insert("orders", J.o("orderId", id, "orderSn", "SN" + id, "doctorId", 0, "visitorId", visitorId, "tid", "team-" + id,
+                "serviceTpCd", serviceTpCd, "orderStCd", "43-02", "issu", issu, "orderAmt", "44-01".equals(serviceTpCd) ? "30.00" : "50.00",
+                "crtTm", now, "lastUdtTm", now, "serviceTime", 1440, "minRingTime", "1", "doctorSummarize", "", "exceptionRsn", "",
+                "imgSrc", J.a(java.util.Collections.singletonList("/files/seed-order-" + id + ".png"))));
+        return id;
+    }
+
+    /** A patient asks the doctor of an order to take a reply as the best answer, as the patient app would; returns the push's message id. */
+    public synchronized int askBestAnswer(String orderId, String answer) {
+        JsonObject o = find("orders", "orderId", orderId);
+        addMessage(J.i(o, "doctorId"), "XT", 9, orderId, "最佳答案确认", answer);
+        List<JsonObject> messages = table("messages");
+        return J.i(messages.get(messages.size() - 1), "msgId");
+    }
+
+    /** The platform sends a member an unopened red packet, as its operators would; returns its id. */
+    public synchronized int sendRedPacket(int memberId, String name, String money) {
+        int id = nextId();
+        insert("redPackets", J.o("id", id, "memberId", memberId, "name", name, "money", money, "state", 0,
+                "sendtm", System.currentTimeMillis(), "receivetm", ""));
+        addMessage(memberId, "HB", 8, String.valueOf(id), "您收到一个红包", name + "已到账，快去领取吧。");
+        return id;
+    }
+
+    /** The platform awards a member points (with the ledger line), as its operators would; returns the new total. */
+    public synchronized int awardScore(int memberId, int points, String title) {
+        return moveScore(find("members", "id", memberId), points, 9, title);
+    }
+
+    /** The platform ships a member's exchanged item, as its operators would: carrier and tracking number on the record. */
+    public synchronized void shipExchanges(int memberId, String company, String trackingNo) {
+        for (JsonObject x : where("exchanges", e -> J.i(e, "memberId") == memberId && J.i(e, "material") == 1)) {
+            x.addProperty("logisticsCompany", company);
+            x.addProperty("logisticsOrder", trackingNo);
+        }
+    }
+
+    /** The platform leaves a member a notice, shown once with the app's next token refresh, as its operators would. */
+    public synchronized void postNotice(int memberId, String text) {
+        find("members", "id", memberId).addProperty("notice", text);
+    }
+
+    /** The platform publishes an Android version and its APK (base/lastAppVersion), as its operators would. */
+    public synchronized void publishAppVersion(int version, String versionName, String remarks, byte[] apk, boolean forced) {
+        String file = "app-" + version + ".apk";
+        putFile(file, apk);
+        String md5;
+        try {
+            md5 = String.format("%032x", new BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(apk)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        JsonObject v = seed.getAsJsonObject("version");
+        v.addProperty("version", version);
+        v.addProperty("versionname", versionName);
+        v.addProperty("remarks", remarks);
+        v.addProperty("downurl", "/files/" + file);
+        v.addProperty("filesize", apk.length);
+        v.addProperty("md5", md5);
+        v.addProperty("isforcedupdate", forced);
+    }
+
+    /** The platform sets a system parameter's number (e.g. LYJ_WITHDRAWALS_FLAG), as its operators would; returns the old one. */
+    public synchronized int setParam(String cd, int integerValue) {
+        JsonObject p = param(cd);
+        int old = J.i(p, "integerValue");
+        p.addProperty("integerValue", integerValue);
+        p.addProperty("stringValue", String.valueOf(integerValue));
+        p.addProperty("doubleValue", (double) integerValue);
+        return old;
+    }
+
     /** Issues a fresh token for a member (tests may skip the SMS step with this). */
     public synchronized String issueToken(int memberId) {
         String t = UUID.randomUUID().toString().replace("-", "");
@@ -238,7 +315,8 @@ public final class Store {
         return J.o("cd", cd == null ? "" : cd, "dsc", name(cd), "isSubscribe", 0);
     }
 
-    boolean flag(String key) {
+    /** A member's toggle ("follow:member:doctor", "sub:member:cd", "like:member:article", ...). */
+    public boolean flag(String key) {
         return flags.contains(key);
     }
 

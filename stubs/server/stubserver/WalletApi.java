@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -72,7 +73,14 @@ final class WalletApi {
         s.on("score/beforeCreateOrder", WalletApi::beforeExchange);
         s.on("score/createOrder", WalletApi::exchange);
         s.on("score/selectOrderList", c -> {
-            List<JsonObject> rows = c.store.where("exchanges", x -> J.i(x, "memberId") == c.memberId());
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject x : c.store.where("exchanges", e -> J.i(e, "memberId") == c.memberId())) {
+                // the record's state is its product's: 1 once taken off the shelf
+                JsonObject p = c.store.find("products", "id", J.s(x, "merchandiseId"));
+                JsonObject v = x.deepCopy();
+                v.addProperty("state", p != null && J.i(p, "state") == 1 ? 0 : 1);
+                rows.add(v);
+            }
             rows.sort(J.newestFirst("crtTm"));
             return c.paged(rows, "data");
         });
@@ -81,7 +89,8 @@ final class WalletApi {
             List<JsonObject> mine = c.store.where("redPackets", x -> J.i(x, "memberId") == c.memberId());
             mine.sort(J.newestFirst("sendtm"));
             for (JsonObject r : mine) {
-                rows.add(J.o("id", J.i(r, "id"), "name", J.s(r, "name"), "state", J.i(r, "state"), "click", J.i(r, "state") == 1));
+                rows.add(J.o("id", J.i(r, "id"), "name", J.s(r, "name"), "state", J.i(r, "state"), "click", J.i(r, "state") == 1,
+                        "sendtm", J.s(r, "sendtm")));
             }
             return c.paged(rows, "data");
         });
@@ -101,7 +110,7 @@ final class WalletApi {
             JsonObject a = ContentApi.need(c, "articles", c.id("baseId", "id"));
             return J.o("id", J.i(a, "id"), "title", J.s(a, "title"), "url", J.s(a, "pic"), "weChatMoney", J.s(a, "weChatMoney", "0.00"),
                     "integralMoney", J.s(a, "integralMoney", "0"), "weChatType", J.i(a, "weChatType"), "integralType", J.i(a, "integralType"),
-                    "canUserScore", J.i(c.member, "score") >= J.i(a, "integralMoney") ? 1 : 0);
+                    "canUserScore", J.i(c.member, "score"));
         });
         s.on("cmsorder/createOrder", WalletApi::articleOrder);
         s.on("cmsorder/orderList", c -> {
@@ -151,8 +160,15 @@ final class WalletApi {
             if (m == null || J.i(m, "memberId") != c.memberId()) {
                 throw new StubError(404, "消息不存在");
             }
-            JsonObject inner = J.o("cstConsultId", J.s(m, "msgBsnId"), "cstConsultDetailId", J.s(m, "msgBsnId"), "cntnt", J.s(m, "content"),
-                    "issu", J.s(m, "title"), "sendTime", J.l(m, "sendtm"), "lnchRcvTpCd", "C");
+            // the best-answer screen reads the question and the answer Base64-encoded, and who asked
+            JsonObject order = c.store.find("orders", "orderId", J.s(m, "msgBsnId"));
+            JsonObject patient = order == null ? null : c.store.find("patients", "visitorId", J.s(order, "visitorId"));
+            java.util.Base64.Encoder b64 = java.util.Base64.getEncoder();
+            JsonObject inner = J.o("cstConsultId", J.s(m, "msgBsnId"), "cstConsultDetailId", J.s(m, "msgBsnId"),
+                    "cntnt", b64.encodeToString(J.s(m, "content").getBytes(StandardCharsets.UTF_8)),
+                    "issu", b64.encodeToString((order == null ? J.s(m, "title") : J.s(order, "issu")).getBytes(StandardCharsets.UTF_8)),
+                    "sender", J.o("name", patient == null ? "" : J.s(patient, "visitorName")),
+                    "crtTm", J.l(m, "sendtm"), "sendTime", J.l(m, "sendtm"), "lnchRcvTpCd", "C");
             JsonObject push = J.o("msgType", String.valueOf(J.i(m, "type")), "pushid", J.s(m, "msgId"), "content", StubServer.GSON.toJson(inner));
             return J.o("msg", StubServer.GSON.toJson(push));
         });
@@ -168,7 +184,7 @@ final class WalletApi {
             }
             return c.paged(rows, "data");
         });
-        s.on("dailyquestion/dailyQuestionDetail", c -> J.o("cmsDailyQuestion", question(c, ContentApi.need(c, "questions", c.id("baseId", "id")))));
+        s.on("dailyquestion/dailyQuestionDetail", c -> J.o("cmsDailyQuestion", question(c, questionOrToday(c, c.id("baseId", "id")))));
         s.on("dailyquestion/commitAnswer", WalletApi::commitAnswer);
         s.on("dailyquestion/questionRanking", WalletApi::ranking);
         s.on("cms/getQA", c -> c.paged(c.store.table("faq"), "qaList"));
@@ -176,7 +192,7 @@ final class WalletApi {
 
     // ---- daily tasks ----------------------------------------------------------------------------
 
-    private static long today() {
+    static long today() {
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
@@ -270,7 +286,13 @@ final class WalletApi {
         } catch (NumberFormatException e) {
             throw new StubError(400, "提现金额格式不正确");
         }
-        if (J.s(c.member, "openid", "").isEmpty()) {
+        // the old screen (ActWithDraw) withdraws to a bound bank card, named by bindId; the newer one to WeChat
+        String bindId = c.str("bindId");
+        JsonObject card = bindId == null ? null : c.store.find("bankCards", "bindId", bindId);
+        if (bindId != null && (card == null || J.i(card, "memberId") != c.memberId())) {
+            throw new StubError(400, "银行卡不存在");
+        }
+        if (card == null && J.s(c.member, "openid", "").isEmpty()) {
             throw new StubError(400, "请先绑定微信");
         }
         BigDecimal min = param(c, "AC_WITHDRAW_MIN_AMOUNT", BigDecimal.ONE);
@@ -289,7 +311,7 @@ final class WalletApi {
         }
         c.store.moveBalance(c.member, amount.negate(), "60-02", null);
         c.store.insert("withdrawals", J.o("memberId", c.memberId(), "amount", J.money(amount), "openid", J.s(c.member, "openid"),
-                "crtTm", System.currentTimeMillis()));
+                "bindId", bindId, "crtTm", System.currentTimeMillis()));
         c.message = "提现申请已提交";
         return new JsonObject();
     }
@@ -334,8 +356,8 @@ final class WalletApi {
         String cd = c.strOr("", "cd");
         JsonObject bank = c.store.find("wxssCd", "cd", cd);
         c.store.insert("bankCards", J.o("bindId", String.valueOf(c.store.nextId()), "memberId", c.memberId(), "name", c.need("姓名", "name"),
-                "identityCard", c.strOr("", "identityCard"), "bankCardNo", no, "bankCardNoString", "**** **** **** " + no.substring(no.length() - 4),
-                "cd", cd, "bankName", bank == null ? "" : J.s(bank, "dsc"), "bankCardUrl", "/files/seed-bank-" + cd + ".png",
+                "identityCard", c.strOr("", "identityCard"), "bankCardNo", no, "bankCardNoString", bank == null ? "" : J.s(bank, "dsc"),
+                "cd", cd, "dsc", bank == null ? "" : J.s(bank, "dsc"), "bankName", bank == null ? "" : J.s(bank, "dsc"), "bankCardUrl", "/files/seed-bank-" + cd + ".png",
                 "backgroundColor", bank == null ? "#3F7FD6" : J.s(bank, "color", "#3F7FD6"), "mobile", mobile));
         return new JsonObject();
     }
@@ -369,7 +391,7 @@ final class WalletApi {
         JsonObject out = J.o("holdFlag", flag, "holdFlagStr", text, "needScore", String.valueOf(need), "merchandiseId", J.i(p, "id"),
                 "baseId", J.i(p, "id"));
         for (String k : new String[]{"provinceCd", "cityCd", "provinceName", "cityName", "consigneeName", "consigneeMobile", "consigneeAddress"}) {
-            out.addProperty(k, J.s(addr, k, ""));
+            out.addProperty(k, J.s(addr, k)); // null until the member has given an address
         }
         return out;
     }
@@ -466,8 +488,8 @@ final class WalletApi {
         String amount = purchase == 1 ? "0.00" : pay == 1 ? String.valueOf(points) : J.s(a, "weChatMoney", "0.00");
         JsonObject o = c.store.insert("articleOrders", J.o("id", c.store.nextId(), "articleId", J.i(a, "id"), "memberId", c.memberId(),
                 "purchaseMethod", purchase, "paymentMethod", pay, "orderAmount", amount, "amountDue", amount, "payAmount", "0.00",
-                "paymentOrderno", "", "paymenttime", "", "orderNumber", "AO" + System.currentTimeMillis(), "creattime", J.now(),
-                "cancellationtime", "", "orderStatus", 0, "title", J.s(a, "title"), "url", J.s(a, "pic"),
+                "paymentOrderno", "", "orderNumber", "AO" + System.currentTimeMillis(), "creattime", J.now(),
+                "orderStatus", 0, "title", J.s(a, "title"), "url", J.s(a, "pic"),
                 "articleTpCd", J.s(a, "articleTpCd", ""), "inviteTitle", purchase == 1 ? "分享给好友即可免费观看" : "", "type", J.i(a, "type")));
         if (purchase == 0 && pay == 1) {
             c.store.moveScore(c.member, -points, 8, "购买 " + J.s(a, "title"));
@@ -546,6 +568,15 @@ final class WalletApi {
         return null;
     }
 
+    /** The question of this id; id 0 (the daily question screen opened from its hub) is today's. */
+    static JsonObject questionOrToday(Call c, int id) {
+        List<JsonObject> past = pastQuestions(c);
+        if (id == 0 && !past.isEmpty() && J.l(past.get(0), "subjectTm") >= today()) {
+            return past.get(0);
+        }
+        return ContentApi.need(c, "questions", id);
+    }
+
     private static JsonObject question(Call c, JsonObject q) {
         JsonObject v = q.deepCopy();
         JsonObject a = answer(c, q);
@@ -564,19 +595,19 @@ final class WalletApi {
         return v;
     }
 
-    private static Map<Integer, Integer> questionScores(Call c, long since) {
+    private static Map<Integer, Integer> questionScores(Call c, long since, long until) {
         Map<Integer, Integer> scores = new HashMap<>();
         for (JsonObject a : c.store.table("answers")) {
-            if (J.i(a, "result") == 1 && J.l(a, "crtTm") >= since) {
+            if (J.i(a, "result") == 1 && J.l(a, "crtTm") >= since && J.l(a, "crtTm") < until) {
                 scores.merge(J.i(a, "memberId"), J.i(a, "score"), Integer::sum);
             }
         }
         return scores;
     }
 
-    private static List<JsonObject> rankRows(Call c, long since) {
+    private static List<JsonObject> rankRows(Call c, long since, long until) {
         List<JsonObject> rows = new ArrayList<>();
-        for (Map.Entry<Integer, Integer> e : questionScores(c, since).entrySet()) {
+        for (Map.Entry<Integer, Integer> e : questionScores(c, since, until).entrySet()) {
             JsonObject m = c.store.find("members", "id", e.getKey());
             if (m != null) {
                 rows.add(J.o("memberId", e.getKey(), "nickName", J.s(m, "nickname"), "score", e.getValue(), "headimg", J.s(m, "headimg")));
@@ -598,7 +629,7 @@ final class WalletApi {
             score += J.i(a, "result") == 1 ? J.i(a, "score") : 0;
         }
         JsonArray top = new JsonArray();
-        List<JsonObject> ranks = rankRows(c, 0);
+        List<JsonObject> ranks = rankRows(c, 0, Long.MAX_VALUE);
         for (JsonObject r : ranks.subList(0, Math.min(3, ranks.size()))) {
             top.add(J.o("nickName", J.s(r, "nickName")));
         }
@@ -633,11 +664,18 @@ final class WalletApi {
         return J.o("result", right);
     }
 
+    /** type 0 this month, 1 last month, 2 this year, 3 last year. */
     private static Object ranking(Call c) {
-        long since = c.num(0, "type") == 0 ? 0 : System.currentTimeMillis() - 7L * 86400000L;
+        int type = c.num(0, "type");
+        Calendar from = Calendar.getInstance();
+        from.setTimeInMillis(today());
+        from.set(type < 2 ? Calendar.DAY_OF_MONTH : Calendar.DAY_OF_YEAR, 1);
+        from.add(type < 2 ? Calendar.MONTH : Calendar.YEAR, type % 2 == 1 ? -1 : 0);
+        Calendar to = (Calendar) from.clone();
+        to.add(type < 2 ? Calendar.MONTH : Calendar.YEAR, 1);
         JsonArray list = new JsonArray();
         int i = 0;
-        for (JsonObject r : rankRows(c, since)) {
+        for (JsonObject r : rankRows(c, from.getTimeInMillis(), to.getTimeInMillis())) {
             String color = i < RANK_COLORS.length ? RANK_COLORS[i] : "#999999";
             r.addProperty("ranking", ++i);
             r.addProperty("bgColor", i <= 3 ? "#FFF7E6" : "#FFFFFF");

@@ -3,15 +3,23 @@ package com.belnovex.docupg;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.belnovex.docupg.model.okresponse.BaseResponse;
 import com.belnovex.docupg.model.responseBean.MemberInfoResponse;
+import com.belnovex.docupg.utils.SystemUtil;
+import com.belnovex.docupg.view.activity.UmengPushActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -47,6 +55,24 @@ public abstract class AppTestCase {
         }
     }
 
+    /** The screens of a finished test stay subscribed to the app's event bus: each test starts with a new bus. */
+    @After
+    public void newEventBus() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    /** ButterKnife takes no click until a runnable it posted has run; a finished test's looper never runs it. */
+    @After
+    public void clicksEnabled() {
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** The app's double-click guard keeps the last click's real time; each test starts with no recent click. */
+    @After
+    public void noRecentClick() {
+        ReflectionHelpers.setStaticField(SystemUtil.class, "lastClickTime", 0L);
+    }
+
     /**
      * Leaves the state that logging in through LoginOrRegActivity leaves: the server's token, the
      * IM account signed in, the member as memberDetail gives it. Returns the token.
@@ -72,6 +98,26 @@ public abstract class AppTestCase {
         return token;
     }
 
+    /** The openid of the one account the WeChat sign-in stand-in hands out. */
+    public static final String WX_OPENID = "standin-wx-openid";
+
+    /**
+     * Binds the stand-in WeChat account to the member, or to nobody when member is null, as the
+     * server's binding leaves it (one member per openid).
+     */
+    public static void bindWeChat(JsonObject member) {
+        synchronized (server.store()) {
+            for (JsonObject m : server.store().rows("members")) {
+                if (m.has("openid") && WX_OPENID.equals(m.get("openid").getAsString())) {
+                    server.store().memberByMobile(m.get("mobile").getAsString()).addProperty("openid", "");
+                }
+            }
+            if (member != null) {
+                member.addProperty("openid", WX_OPENID);
+            }
+        }
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
@@ -87,9 +133,47 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Runs the main looper until the app starts the screen; returns its intent (starts after it are dropped: newest come first). */
+    public static Intent waitForStart(final Class<? extends Activity> screen) throws Exception {
+        final Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent i;
+            while (found[0] == null && (i = nextStarted()) != null) {
+                found[0] = started(i, screen) ? i : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** The activity the app started last, or null. */
     public static Intent nextStarted() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Taps a push that names the screen (UmengPushActivity opens the main screen, then the named one
+     * with the push's extras, given as name, value pairs). Returns the named screen's intent, or null.
+     */
+    public static Intent fromPush(Class<? extends Activity> screen, String... extras) throws Exception {
+        JSONObject extra = new JSONObject();
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            extra.put(extras[i], extras[i + 1]);
+        }
+        JSONObject body = new JSONObject().put("extra", extra)
+                .put("body", new JSONObject().put("after_open", "go_activity").put("activity", screen.getName()));
+        Robolectric.buildActivity(UmengPushActivity.class, new Intent().putExtra("body", body.toString())).setup();
+        Intent intent = null;
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+            intent = started(i, screen) ? i : intent;
+        }
+        return intent;
+    }
+
+    /** Taps the view as a user does, then lets the main looper run (ButterKnife takes one click a frame). */
+    public static void click(View view) {
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String screenOf(Intent intent) {

@@ -66,9 +66,9 @@ public class FragmentWorkspace2Binding extends ViewDataBinding {
         sIncludes.setIncludes(0, new String[] {"title_bar_view"}, new int[] {1}, new int[] {R.layout.title_bar_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.refreshLayout, 2);
-        sViewsWithIds.put(R.id.myOrder, 3);
-        sViewsWithIds.put(R.id.myPatient, 4);
-        sViewsWithIds.put(R.id.modeSet, 5);
+        sViewsWithIds.put(R.id.my_order, 3);
+        sViewsWithIds.put(R.id.my_patient, 4);
+        sViewsWithIds.put(R.id.mode_set, 5);
         sViewsWithIds.put(R.id.readme, 6);
         sViewsWithIds.put(R.id.baseBtn, 7);
         sViewsWithIds.put(R.id.baseTv, 8);

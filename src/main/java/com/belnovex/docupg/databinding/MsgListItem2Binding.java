@@ -118,8 +118,8 @@ public class MsgListItem2Binding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (data != null) {
-                // read data.getSendtm()
-                mboundView1Text0 = data.getSendtm();
+                // read data.formatTime()
+                mboundView1Text0 = data.formatTime();
                 // read data.getTitle()
                 mboundView2Text1 = data.getTitle();
                 // read data.getContent()

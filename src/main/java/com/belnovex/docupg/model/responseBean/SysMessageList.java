@@ -1,5 +1,7 @@
 package com.belnovex.docupg.model.responseBean;
 
+import com.belnovex.docupg.utils.DateUtil;
+
 import java.util.List;
 
 public class SysMessageList {
@@ -105,6 +107,10 @@ public class SysMessageList {
 
         public void setSendtm(String sendtm) {
             this.sendtm = sendtm;
+        }
+
+        public String formatTime() {
+            return sendtm == null ? "" : DateUtil.stampToDate2(sendtm);
         }
     }
 }

@@ -12,6 +12,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.belnovex.docupg.R;
 import com.belnovex.docupg.base.SimpleActivity;
 import com.belnovex.docupg.view.adapter.PagerAdapter;
+import com.belnovex.docupg.view.fragment.FMFAQ;
 import com.belnovex.docupg.view.fragment.FM_FAQSubmit;
 
 import java.util.ArrayList;
@@ -46,9 +47,11 @@ public class ActFAQ extends SimpleActivity {
         setSupportActionBar(toolbar);
         String[] title = {"常见问题", "提交反馈"};
         ArrayList<Fragment> fragments = new ArrayList<>();
+        fragments.add(new FMFAQ());
         fragments.add(new FM_FAQSubmit());
         viewPageAdapter = new PagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(viewPageAdapter);
+        tablayout.setViewPager(viewPager, title);
         //监听页面切换
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

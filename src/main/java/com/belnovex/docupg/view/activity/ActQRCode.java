@@ -12,13 +12,13 @@ import butterknife.OnClick;
 
 import com.umeng.socialize.UMShareAPI;
 import com.belnovex.docupg.R;
+import com.orhanobut.hawk.Hawk;
 import com.belnovex.docupg.base.RootActivity;
 import com.belnovex.docupg.model.requestBody.GetQrCodeBody;
 import com.belnovex.docupg.model.responseBean.MemberInfoResponse;
 import com.belnovex.docupg.model.responseBean.QrCodeBean;
 import com.belnovex.docupg.presenter.QrCodePresenter;
 import com.belnovex.docupg.presenter.contract.QrCodeContract;
-import com.belnovex.docupg.utils.ACache;
 import com.belnovex.docupg.utils.ImageLoader;
 import com.belnovex.docupg.utils.ImageUtil;
 import com.belnovex.docupg.view.widget.RoundAngleImageView;
@@ -62,7 +62,7 @@ public class ActQRCode extends RootActivity<QrCodePresenter> implements QrCodeCo
         try {
             // Any exception here, including a missing cache entry, is only logged. Name and avatar
             // then stay unset, while the QR request has already gone out.
-            MemberInfoResponse response = (MemberInfoResponse) ACache.get(mContext).getAsObject("MemberInfoResponse");
+            MemberInfoResponse response = Hawk.get("MemberInfoResponse");
             tvUname.setText(response.getUserInfo().getNickname());
             ImageLoader.load(mContext, response.getUserInfo().getHeadimg(), ivHead);
         } catch (Exception e) {

@@ -16,7 +16,6 @@ import com.belnovex.docupg.App;
 import com.belnovex.docupg.R;
 import com.belnovex.docupg.base.SimpleActivity;
 import com.belnovex.docupg.model.responseBean.MemberInfoResponse;
-import com.belnovex.docupg.utils.ACache;
 
 /**
  * 设置
@@ -66,7 +65,7 @@ public class ActSetting extends SimpleActivity {
 
                 PushAgent mPushAgent = PushAgent.getInstance(ActSetting.this);
                 //退出登录时删除当前用户的推送别名,类型为userId
-                mPushAgent.deleteAlias(((MemberInfoResponse)ACache.get(App.getInstance()).getAsObject("MemberInfoResponse")).getUserInfo().getId()+"", "userId", new UTrack.ICallBack() {
+                mPushAgent.deleteAlias(((MemberInfoResponse) Hawk.get("MemberInfoResponse")).getUserInfo().getId()+"", "userId", new UTrack.ICallBack() {
                     @Override
                     public void onMessage(boolean isSuccess, String label) {
 

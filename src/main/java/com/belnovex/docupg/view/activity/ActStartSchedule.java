@@ -13,6 +13,7 @@ import com.belnovex.docupg.model.responseBean.CommonBean;
 import com.belnovex.docupg.model.responseBean.GetScheduleListResponse;
 import com.belnovex.docupg.presenter.StartSchedulePresenter;
 import com.belnovex.docupg.presenter.contract.StartScheduleContract;
+import com.belnovex.docupg.utils.DateUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
@@ -50,7 +51,9 @@ public class ActStartSchedule extends RootActivity<StartSchedulePresenter> imple
         mAdapter = new BaseQuickAdapter<GetScheduleListResponse.XdoctorSchedulingInfoListBean, BaseViewHolder>(android.R.layout.simple_list_item_2) {
             @Override
             protected void convert(BaseViewHolder helper, GetScheduleListResponse.XdoctorSchedulingInfoListBean item) {
-                helper.setText(android.R.id.text1, item.getWeek() + " " + item.getBegTm() + "-" + item.getEndTm());
+                // begTm and endTm are seconds, as ActAddSchedule sends them.
+                helper.setText(android.R.id.text1, item.getWeek() + " " + DateUtil.stampToDate3(item.getBegTm() + "000")
+                        + "-" + DateUtil.stampToDateTime(item.getEndTm() + "000"));
                 helper.setText(android.R.id.text2, "可预约 " + item.getServiceQuantity());
             }
         };

@@ -886,7 +886,7 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
                                 binding.likeNum.setText(""+(Integer.valueOf(binding.likeNum.getText().toString())+1));
                             }
                         } else {
-                            if(likeNum-1 >= 1000){
+                            if(likeNum-1 >= 100){
                                 binding.likeNum.setText("99");
                             }else {
                                 binding.likeNum.setText(""+(Integer.valueOf(binding.likeNum.getText().toString())-1));

@@ -197,8 +197,8 @@ public class ModeSetActivity extends BindingBaseActivity<ActivityModeSetBinding>
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
                         ToastUtil.show("设置完成");
-                        // Subscribers to "refreshMain" reload before this screen closes.
-                        EventBus.getDefault().post(new CommonEvent("refreshMain"));
+                        // The workspace reloads its switches before this screen closes.
+                        EventBus.getDefault().post(new CommonEvent("refreshWorkSpace"));
                         finish();
                     }
                 });

@@ -114,10 +114,15 @@ public class WithdrawToWxActivity extends BindingBaseActivity<WithdrawtowxBindin
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
-                        // The wait dialog is dismissed here, in the success callback.
                         WaitDialog.dismiss();
                         ToastUtil.show("提现成功");
                         finish();
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<CommonBean>> response) {
+                        super.onError(response);
+                        WaitDialog.dismiss();
                     }
                 });
 

@@ -18,6 +18,7 @@ public class EmptyLayout extends FrameLayout {
     private View mEmptyView;
     private final ProgressBar mLoadingView;
     private final TextView mDefaultEmptyView;
+    private boolean holdsContent;
 
     public EmptyLayout(Context context) {
         this(context, null);
@@ -40,6 +41,18 @@ public class EmptyLayout extends FrameLayout {
         mLoadingView.setVisibility(GONE);
         mDefaultEmptyView.setVisibility(GONE);
         setVisibility(GONE);
+    }
+
+    /**
+     * A layout that holds the screen's own content (a screen's root) stays shown in every state.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        holdsContent = getChildCount() > 2;
+        if (holdsContent) {
+            setVisibility(VISIBLE);
+        }
     }
 
     /**
@@ -76,11 +89,15 @@ public class EmptyLayout extends FrameLayout {
         mEmptyView.setVisibility(GONE);
     }
 
+    /**
+     * While loading the content view stays laid out (invisible), so a screen can set its scroll
+     * position (ArticleDetailActivity's reading position) before showing it.
+     */
     public void showLoading() {
         setVisibility(VISIBLE);
         mLoadingView.setVisibility(VISIBLE);
         mEmptyView.setVisibility(GONE);
-        setBindViewVisibility(GONE);
+        setBindViewVisibility(INVISIBLE);
     }
 
     public void showEmpty() {
@@ -93,7 +110,7 @@ public class EmptyLayout extends FrameLayout {
     public void showSuccess() {
         mLoadingView.setVisibility(GONE);
         mEmptyView.setVisibility(GONE);
-        setVisibility(GONE);
+        setVisibility(holdsContent ? VISIBLE : GONE);
         setBindViewVisibility(VISIBLE);
     }
 

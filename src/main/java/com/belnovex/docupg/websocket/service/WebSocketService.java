@@ -64,7 +64,8 @@ public class WebSocketService extends Service {
      */
     public void initSockect() {
         try {
-            uri = new URI( "wss://chat-test.example/ws/" );
+            okhttp3.HttpUrl server = com.belnovex.docupg.App.serverUrl();
+            uri = new URI(server == null ? "wss://chat-test.example/ws/" : "ws://" + server.host() + ":" + server.port() + "/ws/");
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.belnovex.docupg.model.responseBean.QrcodeInfo;
 import com.belnovex.docupg.utils.ImageLoader;
+import com.belnovex.docupg.view.activity.MyQRCodeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +92,13 @@ public class CardPagerAdapter extends PagerAdapter {
             }
         });
 
+        // a tap on the card saves its picture, as android:onClick="saveBitmap" does on the screen
+        cardView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((MyQRCodeActivity) v.getContext()).saveBitmap(v);
+            }
+        });
         cardView.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         container.addView(cardView);
         return cardView;

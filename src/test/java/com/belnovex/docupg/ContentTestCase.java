@@ -1,0 +1,141 @@
+package com.belnovex.docupg;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belnovex.docupg.view.widget.KeyMapDailog;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * The content jobs' tests (J17-J30): the main screen's inner fragments and the rows of its lists
+ * as the user sees and taps them.
+ */
+public abstract class ContentTestCase extends AppTestCase {
+
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 9000));
+
+    /** Registers a new doctor on the server as the register screen does and returns the phone. */
+    public static String freshDoctor() throws Exception {
+        String phone = "1370" + String.format("%07d", PHONES.incrementAndGet());
+        call(null, "sms/sendVcode", "{\"mobile\":\"" + phone + "\",\"operaType\":1}");
+        call(null, "member/regist", "{\"mobile\":\"" + phone + "\",\"vcode\":\"" + server.lastSmsCode(phone) + "\"}");
+        return phone;
+    }
+
+    /** Posts to the server as the app does and returns the answer's content; fails on a code other than 200. */
+    public static JsonObject call(String token, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + "/lyjbapi/api/v1/" + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("authorization", token);
+        }
+        okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute();
+        JsonObject answer = new JsonParser().parse(response.body().string()).getAsJsonObject();
+        if (answer.get("code").getAsInt() != 200) {
+            throw new AssertionError(path + ": " + answer);
+        }
+        return answer.get("content").isJsonObject() ? answer.getAsJsonObject("content") : new JsonObject();
+    }
+
+    /** The member's id on the server. */
+    public static int memberId(String phone) {
+        return server.store().memberByMobile(phone).get("id").getAsInt();
+    }
+
+    /** The fragment of this type anywhere under the activity, or null. */
+    public static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            F inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Lays the list out as the screen would and returns the row at this position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
+        }
+        return holder.itemView;
+    }
+
+    /** The number of rows the list's adapter holds. */
+    public static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** All the text the view shows, its texts joined by "|". */
+    public static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Types the text into the screen's open input dialog (KeyMapDailog) and taps send. */
+    public static void send(FragmentActivity activity, String text) throws Exception {
+        waitFor(() -> {
+            KeyMapDailog input = fragment(activity, KeyMapDailog.class);
+            return input != null && input.getDialog() != null && input.getDialog().isShowing();
+        });
+        android.app.Dialog dialog = fragment(activity, KeyMapDailog.class).getDialog();
+        ((TextView) dialog.findViewById(R.id.dialog_comment_content)).setText(text);
+        dialog.findViewById(R.id.dialog_comment_send).performClick();
+    }
+
+    /** The text of the last toast, plain or with its own view (ToastUtil.centerToast), or "". */
+    public static String toast() {
+        android.widget.Toast last = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (last == null) {
+            return "";
+        }
+        return last.getView() != null ? text(last.getView()) : String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Drops the screens opened so far, so the next nextStarted() is the one the test causes. */
+    public static void clearStarted() {
+        while (nextStarted() != null) {
+            // nothing
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.belnovex.docupg.view.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belnovex.docupg.R;
+import com.belnovex.docupg.model.responseBean.ArticleBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * U07: the old article reader, opened from an old list (the hot-comments list, which a push names):
+ * like, collect, subscribe to the category and comment, each kept by the server.
+ */
+public class ActArticleDetailTest extends OldScreens {
+
+    /** U07: like, collect, subscribe and a comment in the old reader are kept by the server. */
+    @Test
+    public void likeCollectSubscribeAndCommentAreKept() throws Exception {
+        String mobile = newDoctor();
+        String token = logIn(mobile);
+        ActHotCommentArticleList list = Robolectric.buildActivity(ActHotCommentArticleList.class,
+                fromPush(ActHotCommentArticleList.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> row(rows, 0) != null);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
+        int at = 0;
+        while (((ArticleBean) adapter.getItem(at)).getType() == 2) {
+            at++; // type 2 opens the video reader
+        }
+        ArticleBean article = (ArticleBean) adapter.getItem(at);
+        rows.scrollToPosition(at);
+        click(row(rows, at));
+        Intent next = nextStarted();
+        assertTrue(screenOf(next), started(next, ActArticleDetail.class));
+        assertEquals(article.getId(), next.getIntExtra("baseId", 0));
+        ActArticleDetail detail = Robolectric.buildActivity(ActArticleDetail.class, next).setup().get();
+        TextView title = detail.findViewById(R.id.toolbarTitle);
+        waitFor(() -> article.getTitle().equals(title.getText().toString()));
+
+        click(detail.findViewById(R.id.ivLike));
+        click(detail.findViewById(R.id.ivCollect));
+        waitFor(() -> {
+            JsonObject a = loaded(token, article.getId());
+            return a.get("isLike").getAsInt() == 1 && a.get("isCollect").getAsInt() == 1;
+        });
+
+        RecyclerView page = detail.findViewById(R.id.recyclerView);
+        // the header shows the article's category
+        waitFor(() -> ((TextView) row(page, 0).findViewById(R.id.tvChildTitle)).length() > 0);
+        TextView subscribe = row(page, 0).findViewById(R.id.tvSubscribe);
+        click(subscribe);
+        waitFor(() -> "已订阅".equals(subscribe.getText().toString()));
+
+        click(detail.findViewById(R.id.btnWriteComment));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_comment_content)).setText("很有启发");
+        click(dialog.findViewById(R.id.dialog_comment_send));
+        JsonObject comments = new JsonObject();
+        comments.addProperty("articleId", article.getId());
+        comments.addProperty("baseId", article.getId());
+        comments.addProperty("page", 0);
+        comments.addProperty("pageSize", 100);
+        waitFor(() -> post("cms/getArticleComments", token, comments).toString().contains("很有启发"));
+    }
+
+    /** U07: a comment's reply thread (ActArticleReply from the reader's comment row) keeps a reply. */
+    @Test
+    public void aReplyInTheThreadIsKept() throws Exception {
+        String token = logIn(newDoctor());
+        ActHotCommentArticleList list = Robolectric.buildActivity(ActHotCommentArticleList.class,
+                fromPush(ActHotCommentArticleList.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> row(rows, 0) != null);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
+        int at = 0;
+        while (((ArticleBean) adapter.getItem(at)).getType() == 2) {
+            at++;
+        }
+        int articleId = ((ArticleBean) adapter.getItem(at)).getId();
+        JsonObject comment = new JsonObject();
+        comment.addProperty("articleid", articleId);
+        comment.addProperty("conent", "请问剂量如何调整");
+        comment.addProperty("parentid", 0);
+        comment.addProperty("bereplyid", 0);
+        int commentId = post("cms/commentOrReply", token, comment).getAsJsonObject("content")
+                .getAsJsonObject("comment").get("id").getAsInt();
+        rows.scrollToPosition(at);
+        click(row(rows, at));
+        ActArticleDetail detail = Robolectric.buildActivity(ActArticleDetail.class, nextStarted()).setup().get();
+        RecyclerView page = detail.findViewById(R.id.recyclerView);
+        // the newest comment comes first, under the header
+        waitFor(() -> row(page, 1) != null && "请问剂量如何调整".equals(
+                ((TextView) row(page, 1).findViewById(R.id.tvContent)).getText().toString()));
+        click(row(page, 1));
+        Intent next = nextStarted();
+        assertTrue(started(next, ActArticleReply.class));
+        ActArticleReply thread = Robolectric.buildActivity(ActArticleReply.class, next).setup().get();
+        assertEquals("请问剂量如何调整", ((TextView) thread.findViewById(R.id.tvContent)).getText().toString());
+        click(thread.findViewById(R.id.btnWriteComment));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_comment_content)).setText("按体重调整");
+        click(dialog.findViewById(R.id.dialog_comment_send));
+        JsonObject replies = new JsonObject();
+        replies.addProperty("commentId", commentId);
+        replies.addProperty("baseId", commentId);
+        replies.addProperty("articleId", articleId);
+        replies.addProperty("page", 0);
+        replies.addProperty("pageSize", 100);
+        waitFor(() -> post("cms/getArticleReplys", token, replies).toString().contains("按体重调整"));
+    }
+
+    /** U07: a video course (type 2) opens the video reader, which shows it and keeps a like. */
+    @Test
+    public void aVideoCourseOpensTheVideoReader() throws Exception {
+        String token = logIn(newDoctor());
+        ActHotCommentArticleList list = Robolectric.buildActivity(ActHotCommentArticleList.class,
+                fromPush(ActHotCommentArticleList.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> row(rows, 0) != null);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
+        int at = 0;
+        while (((ArticleBean) adapter.getItem(at)).getType() != 2) {
+            at++;
+        }
+        ArticleBean course = (ArticleBean) adapter.getItem(at);
+        rows.scrollToPosition(at);
+        click(row(rows, at));
+        Intent next = nextStarted();
+        assertTrue(started(next, ActArticleDetailVideo.class));
+        ActArticleDetailVideo video = Robolectric.buildActivity(ActArticleDetailVideo.class, next).setup().get();
+        RecyclerView page = video.findViewById(R.id.recyclerView);
+        waitFor(() -> row(page, 0) != null && course.getTitle().equals(((TextView) row(page, 0).findViewById(R.id.tvTitle)).getText().toString()));
+        click(video.findViewById(R.id.ivLike));
+        waitFor(() -> loaded(token, course.getId()).get("isLike").getAsInt() == 1);
+    }
+
+    private static JsonObject loaded(String token, int id) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("baseId", id);
+        return post("cms/loadArticle", token, body).getAsJsonObject("content");
+    }
+}

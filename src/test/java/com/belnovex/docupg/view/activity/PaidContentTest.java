@@ -1,0 +1,161 @@
+package com.belnovex.docupg.view.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.belnovex.docupg.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J32 (buy paid content: points, WeChat pay, share-to-pay) from the video course's 去购买, and
+ * J33 (my content orders: list, detail, pay, cancel). Article 2 is the paid course (100 points or
+ * ¥9.90). WeChat is not on this device, so WeChat pay ends in the app's "not installed" path.
+ */
+public class PaidContentTest extends JobScreens {
+
+    private static final int COURSE = 2;
+
+    /** Opens the course as a list does and taps 去购买; returns the order sheet. */
+    private static View orderSheet() throws Exception {
+        ArticleDetail2Activity course = Robolectric.buildActivity(ArticleDetail2Activity.class,
+                new Intent().putExtra("baseId", COURSE)).setup().get();
+        TextView buy = course.findViewById(R.id.btn4);
+        waitFor(() -> "去购买".equals(buy.getText().toString()));
+        userPause();
+        buy.performClick();
+        waitFor(() -> dialog() != null && dialog().findViewById(R.id.pay) != null);
+        return dialog();
+    }
+
+    private static List<JsonObject> orders(String mobile) {
+        int id = memberId(mobile);
+        List<JsonObject> rows = server.store().rows("articleOrders");
+        rows.removeIf(o -> o.get("memberId").getAsInt() != id);
+        return rows;
+    }
+
+    /** J32: points chosen, confirmed a second time: the server takes 100 points and the order is paid. */
+    @Test
+    public void buyingWithPointsPaysTheOrderAndTakesThePoints() throws Exception {
+        String doctor = newDoctor(true, 500);
+        logIn(doctor);
+        View sheet = orderSheet();
+        int points = score(doctor);
+        assertEquals("100", ((TextView) sheet.findViewById(R.id.integral)).getText().toString());
+        assertEquals(View.INVISIBLE, sheet.findViewById(R.id.notIntegral).getVisibility());
+        sheet.findViewById(R.id.integralSelect).performClick();
+        assertTrue(((RadioButton) sheet.findViewById(R.id.integralRb)).isChecked());
+        sheet.findViewById(R.id.pay).performClick();
+        tapInDialog("确认兑换");
+        waitForToast("支付成功");
+        assertEquals(points - 100, score(doctor));
+        assertEquals(1, orders(doctor).get(0).get("orderStatus").getAsInt());
+    }
+
+    /** J32: WeChat pay makes the order and asks for payment; with no WeChat here the order stays unpaid. */
+    @Test
+    public void weChatPayFindsNoWeChatAndTheOrderStaysUnpaid() throws Exception {
+        String doctor = newDoctor(true, 500);
+        logIn(doctor);
+        View sheet = orderSheet();
+        assertTrue(((RadioButton) sheet.findViewById(R.id.wxRb)).isChecked());
+        sheet.findViewById(R.id.pay).performClick();
+        waitForToast("没有安装微信");
+        assertEquals(0, orders(doctor).get(0).get("orderStatus").getAsInt());
+        assertEquals(0, orders(doctor).get(0).get("paymentMethod").getAsInt());
+    }
+
+    /** J32: 分享 makes a share order (paid by the friend it is shared to) and opens the WeChat share. */
+    @Test
+    public void shareToPayMakesAShareOrderAndShares() throws Exception {
+        String doctor = newDoctor(true, 0);
+        logIn(doctor);
+        install("com.tencent.mm");
+        View sheet = orderSheet();
+        sheet.findViewById(R.id.otherPay).performClick();
+        waitForToast("正在打开微信...");
+        assertEquals(1, orders(doctor).get(0).get("purchaseMethod").getAsInt());
+    }
+
+    /** J32 rule: with too few points the points option shows the shortfall and can't be chosen. */
+    @Test
+    public void tooFewPointsCannotBeChosen() throws Exception {
+        logIn(newDoctor(true, 50));
+        View sheet = orderSheet();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.notIntegral).getVisibility());
+        sheet.findViewById(R.id.integralSelect).performClick();
+        assertFalse(((RadioButton) sheet.findViewById(R.id.integralRb)).isChecked());
+        assertTrue(((RadioButton) sheet.findViewById(R.id.wxRb)).isChecked());
+    }
+
+    /**
+     * J33: an unpaid order shows in 我的订单; its detail counts down and offers pay (no WeChat here)
+     * and cancel; cancelling after the confirm dialog marks it 已取消 on the server and on screen.
+     */
+    @Test
+    public void anUnpaidOrderIsListedAndCanBeCancelled() throws Exception {
+        String doctor = newDoctor(true, 0);
+        logIn(doctor);
+        orderSheet().findViewById(R.id.pay).performClick();
+        waitForToast("没有安装微信");
+        int orderId = orders(doctor).get(0).get("id").getAsInt();
+
+        ArticleOrderListActivity list = Robolectric.buildActivity(ArticleOrderListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitForRows(rows, 1);
+        row(rows, 0).performClick();
+        Intent next = nextStarted();
+        while (next != null && !started(next, ArticleOrderDetailActivity.class)) {
+            next = nextStarted();
+        }
+        assertEquals(orderId, next.getIntExtra("baseId", 0));
+
+        ArticleOrderDetailActivity detail = Robolectric.buildActivity(ArticleOrderDetailActivity.class, next).setup().get();
+        View root = detail.findViewById(R.id.ok).getRootView();
+        waitFor(() -> withText(root, "待支付") != null);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.time)).getText().toString().matches("1[01]\\d:\\d\\d"));
+        userPause();
+        detail.findViewById(R.id.ok).performClick();
+        waitForToast("没有安装微信");
+        userPause();
+        detail.findViewById(R.id.cancel).performClick();
+        waitFor(() -> dialog() != null && dialog().findViewById(R.id.ok) != null);
+        dialog().findViewById(R.id.ok).performClick();
+        waitFor(() -> withText(root, "已取消") != null);
+        assertEquals(2, orders(doctor).get(0).get("orderStatus").getAsInt());
+    }
+
+    /** J32: with an unpaid order of the course, 去购买 opens that order instead of a new one. */
+    @Test
+    public void anExistingOrderOpensItsDetail() throws Exception {
+        String doctor = newDoctor(true, 0);
+        logIn(doctor);
+        orderSheet().findViewById(R.id.pay).performClick();
+        waitForToast("没有安装微信");
+        String orderId = orders(doctor).get(0).get("id").getAsString();
+        while (nextStarted() != null) {
+            // what the course screen opened before
+        }
+        ArticleDetail2Activity course = Robolectric.buildActivity(ArticleDetail2Activity.class,
+                new Intent().putExtra("baseId", COURSE)).setup().get();
+        TextView buy = course.findViewById(R.id.btn4);
+        waitFor(() -> "去购买".equals(buy.getText().toString()));
+        userPause();
+        buy.performClick();
+        Intent next = nextStarted();
+        assertTrue(started(next, ArticleOrderDetailActivity.class));
+        assertEquals(orderId, next.getStringExtra("baseId"));
+    }
+}
