@@ -133,6 +133,29 @@ public abstract class AppTestCase {
         }
     }
 
+    /**
+     * Runs the main looper until every request sent with this tag (the screen or tab that sent it)
+     * has been answered and its callback has run: an answer read before a change and delivered
+     * after it would undo the change on screen.
+     */
+    public static void waitForAnswers(final Object tag) throws Exception {
+        waitFor(() -> {
+            okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+            for (okhttp3.Call call : calls.queuedCalls()) {
+                if (call.request().tag() == tag) {
+                    return false;
+                }
+            }
+            for (okhttp3.Call call : calls.runningCalls()) {
+                if (call.request().tag() == tag) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the app starts the screen; returns its intent (starts after it are dropped: newest come first). */
     public static Intent waitForStart(final Class<? extends Activity> screen) throws Exception {
         final Intent[] found = new Intent[1];

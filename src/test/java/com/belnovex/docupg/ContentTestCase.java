@@ -55,6 +55,18 @@ public abstract class ContentTestCase extends AppTestCase {
         return server.store().memberByMobile(phone).get("id").getAsInt();
     }
 
+    /** The first-level comments the server keeps, not deleted, on the article, topic or post (kind) with this id. */
+    public static int commentsOn(String kind, int target) {
+        int n = 0;
+        for (JsonObject x : server.store().rows("comments")) {
+            if (kind.equals(x.get("kind").getAsString()) && x.get("targetId").getAsInt() == target
+                    && x.get("parentid").getAsInt() == 0 && x.get("deleteState").getAsInt() == 0) {
+                n++;
+            }
+        }
+        return n;
+    }
+
     /** The fragment of this type anywhere under the activity, or null. */
     public static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
         return find(activity.getSupportFragmentManager(), type);

@@ -150,7 +150,7 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         logIn(phone);
         ArticleDetailActivity screen = open(10);
         RecyclerView comments = screen.findViewById(R.id.recyclerView);
-        int before = rows(comments);
+        int before = commentsOn("article", 10);
         String words = "很有帮助 " + System.nanoTime();
 
         binding(screen).btnWriteComment.performClick();
@@ -161,8 +161,11 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         send(screen, "回复 " + words);
         waitFor(() -> text(row(comments, 0)).contains("回复 " + words));
 
+        // the like reloads the list: wait for that list too, or it may land after the delete's
+        java.util.List<?> shown = ((com.belnovex.docupg.view.adapter.MyCommentAdapter) comments.getAdapter()).getmDatas();
         row(comments, 0).findViewById(R.id.ivLike).performClick();
-        waitFor(() -> server.store().flag("clike:" + memberId(phone) + ":" + commentId(comments)));
+        waitFor(() -> server.store().flag("clike:" + memberId(phone) + ":" + commentId(comments))
+                && ((com.belnovex.docupg.view.adapter.MyCommentAdapter) comments.getAdapter()).getmDatas() != shown);
 
         row(comments, 0).findViewById(R.id.delBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
@@ -175,7 +178,8 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         logIn(freshDoctor());
         ArticleDetailActivity screen = open(10);
         RecyclerView comments = screen.findViewById(R.id.recyclerView);
-        int before = rows(comments);
+        int before = commentsOn("article", 10);
+        waitFor(() -> rows(comments) == before);
         binding(screen).btnWriteComment.performClick();
         send(screen, " \n ");
         assertEquals("评论不能为空", toast());

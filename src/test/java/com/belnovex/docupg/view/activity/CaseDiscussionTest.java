@@ -177,6 +177,8 @@ public class CaseDiscussionTest extends JobScreens {
         CaseDetailActivity detail = Robolectric.buildActivity(CaseDetailActivity.class,
                 new Intent().putExtra("baseId", id)).setup().get();
         waitFor(() -> ((TextView) detail.findViewById(R.id.tvUname)).getText().length() > 0);
+        // the first comment list too: a late one would hide a comment posted after it was read
+        waitForAnswers(detail);
         return detail;
     }
 

@@ -84,7 +84,7 @@ public class Meeting2ActivityTest extends ContentTestCase {
         // a column with messages only: the write button shows at once
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layoutOper).getVisibility());
         RecyclerView messages = fragment(screen, MeetingFragment3.class).getView().findViewById(R.id.recyclerView);
-        int before = rows(messages);
+        int before = commentsOn("topic", 5);
         String words = "年会留言 " + System.nanoTime();
 
         screen.findViewById(R.id.btnWriteComment).performClick();
@@ -103,10 +103,12 @@ public class Meeting2ActivityTest extends ContentTestCase {
         assertTrue(text(row(replies, 0)), text(row(replies, 0)).contains("回复 " + words));
         thread.dismiss();
 
-        // like
+        // like; the like reloads the list: wait for that list, or it may land after the delete's
         waitFor(() -> text(row(messages, 0)).contains(words));
+        java.util.List<?> shown = ((com.belnovex.docupg.view.adapter.MyCommentAdapter) messages.getAdapter()).getmDatas();
         row(messages, 0).findViewById(R.id.ivLike).performClick();
-        waitFor(() -> toast().contains("点赞成功"));
+        waitFor(() -> toast().contains("点赞成功")
+                && ((com.belnovex.docupg.view.adapter.MyCommentAdapter) messages.getAdapter()).getmDatas() != shown);
         int id = fragmentComments(screen);
         assertTrue(server.store().flag("clike:" + memberId(phone) + ":" + id));
 
@@ -122,7 +124,8 @@ public class Meeting2ActivityTest extends ContentTestCase {
     public void aBlankMessageIsRefused() throws Exception {
         Meeting2Activity screen = column(freshDoctor(), 5);
         RecyclerView messages = fragment(screen, MeetingFragment3.class).getView().findViewById(R.id.recyclerView);
-        int before = rows(messages);
+        int before = commentsOn("topic", 5);
+        waitFor(() -> rows(messages) == before);
         screen.findViewById(R.id.btnWriteComment).performClick();
         send(screen, "   ");
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());

@@ -45,12 +45,16 @@ import static org.junit.Assert.assertTrue;
  */
 public class WorkSpace2FragmentTest extends AppTestCase {
 
+    /** The tab workspace() opened last. */
+    private static Fragment tab;
+
     /** Opens the main screen as login leaves it, taps the 工作室 tab and returns its view. */
     private static View workspace() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(1);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof WorkSpace2Fragment) {
+                tab = f;
                 return f.getView();
             }
         }
@@ -75,6 +79,8 @@ public class WorkSpace2FragmentTest extends AppTestCase {
         TextView baseTv = root.findViewById(R.id.baseTv);
         TextView callTv = root.findViewById(R.id.callTv);
         waitFor(() -> "已开启".equals(baseTv.getText().toString()) && "已开启".equals(callTv.getText().toString()));
+        // the tab asks for the switches twice (made, then selected): both answers must be in before a switch
+        waitForAnswers(tab);
 
         root.findViewById(R.id.baseBtn).performClick();
         waitFor(() -> "已关闭".equals(baseTv.getText().toString()));
