@@ -31,6 +31,7 @@ public class ActEditPrescribeTest extends OldScreens {
         assertTrue(started(next, ActEditPrescribe.class));
         ActEditPrescribe write = Robolectric.buildActivity(ActEditPrescribe.class, next).setup().get();
         waitFor(() -> "张三".equals(((TextView) write.findViewById(R.id.tvName)).getText().toString()));
+        waitForAnswers(write);
         click(write.findViewById(R.id.btnSubmit));
         assertEquals("请输入初步诊断结果!", ShadowToast.getTextOfLatestToast());
         type(write, R.id.edtDiagnosis, "急性支气管炎");
