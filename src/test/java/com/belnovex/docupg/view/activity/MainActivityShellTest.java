@@ -131,13 +131,18 @@ public class MainActivityShellTest extends AppTestCase {
         Accounts.newDoctor();
         Hawk.put("skipFillSubject", true);
         openMain(mainIntent());
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        boolean profile = false;
-        for (Intent i = nextStarted(); i != null; i = nextStarted()) {
-            assertFalse(started(i, FillSubjectActivity.class));
-            profile |= started(i, FillInfoActivity.class);
-        }
-        assertTrue(profile);
+        // Both prompts start in one answer's callback, the subject prompt first: once the profile
+        // prompt has started, a subject prompt would have started too.
+        final boolean[] subject = {false};
+        final boolean[] profile = {false};
+        waitFor(() -> {
+            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+                subject[0] |= started(i, FillSubjectActivity.class);
+                profile[0] |= started(i, FillInfoActivity.class);
+            }
+            return profile[0];
+        });
+        assertFalse(subject[0]);
     }
 
     // J13: the home page renews the token silently (Hawk and the "data" preferences) and shows the server's notice once.

@@ -104,6 +104,7 @@ public class WorkSpace2FragmentTest extends AppTestCase {
         View root = workspace();
         TextView baseTv = root.findViewById(R.id.baseTv);
         waitFor(() -> "已开启".equals(baseTv.getText().toString()));
+        waitForAnswers(tab);
         root.findViewById(R.id.baseBtn).performClick();
         waitFor(() -> dialogText().contains("只有认证医生才能开通服务"));
         assertEquals("已开启", baseTv.getText().toString());
