@@ -8,16 +8,8 @@ public class DemoCache {
     private static String account;
     private static boolean mainTaskLaunching;
 
-    public static String getAccount() {
-        return account;
-    }
-
     public static void setAccount(String account) {
         DemoCache.account = account;
-    }
-
-    public static boolean isMainTaskLaunching() {
-        return mainTaskLaunching;
     }
 
     public static void setMainTaskLaunching(boolean mainTaskLaunching) {

@@ -20,7 +20,6 @@ class StateViews {
     private final View viewMain;
     private final View viewLoading;
     private final TextView viewError;
-    private int currentState = STATE_MAIN;
 
     StateViews(View viewMain, View.OnClickListener retry) {
         this.viewMain = viewMain;
@@ -45,16 +44,11 @@ class StateViews {
     }
 
     void show(int state, String msg) {
-        currentState = state;
         viewMain.setVisibility(state == STATE_MAIN ? View.VISIBLE : View.GONE);
         viewLoading.setVisibility(state == STATE_LOADING ? View.VISIBLE : View.GONE);
         viewError.setVisibility(state == STATE_ERROR ? View.VISIBLE : View.GONE);
         if (state == STATE_ERROR) {
             viewError.setText((msg == null ? "网络不可用" : msg) + "\n点击重试");
         }
-    }
-
-    int getState() {
-        return currentState;
     }
 }
