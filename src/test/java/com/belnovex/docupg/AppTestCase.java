@@ -1,9 +1,19 @@
 package com.belnovex.docupg;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.json.JSONObject;
 import org.greenrobot.eventbus.EventBus;
@@ -14,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.belnovex.docupg.model.okresponse.BaseResponse;
@@ -30,6 +43,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.orhanobut.hawk.Hawk;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -193,10 +207,129 @@ public abstract class AppTestCase {
         return intent;
     }
 
-    /** Taps the view as a user does, then lets the main looper run (ButterKnife takes one click a frame). */
+    /**
+     * Taps the view as a finger does: scrolls it into its window, touches the middle of the part that shows,
+     * and lets the main looper run what the tap posted. Fails when no part of it shows or the touch lands on
+     * another view.
+     */
     public static void click(View view) {
-        view.performClick();
+        View window = view.getRootView();
+        settle(window);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle(window);
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            throw new AssertionError("no finger can reach " + view + ": no part of it shows");
+        }
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        if (!view.isPressed()) {
+            throw new AssertionError("a finger on " + view + " at " + shown + " taps something else, or it takes no taps");
+        }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the window come to rest as a user's eye waits for it: the clock runs and the window is drawn a
+     * few frames, so that scrolls and pages moving under a finger (ViewPager, drawers) reach their place.
+     */
+    public static void settle(View window) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 20; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            window.draw(canvas);
+        }
+    }
+
+    /** The row the list shows at this adapter position, scrolled to as a finger scrolls; waits for it, fails after ten seconds. */
+    public static View row(final RecyclerView list, final int position) throws Exception {
+        waitFor(() -> {
+            if (list.getAdapter() != null && position < list.getAdapter().getItemCount()) {
+                list.scrollToPosition(position);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first view under root that shows exactly this text, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view under root that shows the text; fails when there is none. */
+    public static void tapText(View root, String text) {
+        View view = root == null ? null : withText(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\"");
+        }
+        click(view);
+    }
+
+    /** Waits for the dialog on top to show the text, then taps it. */
+    public static void tapInDialog(final String text) throws Exception {
+        waitFor(() -> dialog() != null && withText(dialog(), text) != null);
+        tapText(dialog(), text);
+    }
+
+    /** All the text that the view and its shown children show, one line each ("" for none). */
+    public static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.length() == 0 ? "" : out.substring(0, out.length() - 1);
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The content of the dialog on top, or null when none shows. */
+    public static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
+    }
+
+    /** The text of the last toast, plain or the app's own view (ToastUtil), or "". */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        View own = toast.getView() == null ? null : toast.getView().findViewById(R.id.msg);
+        return own != null ? text(own) : toast.getView() != null ? text(toast.getView()) : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The server's copy of an order. */
+    public static JsonObject order(String orderId) {
+        for (JsonObject o : server.store().rows("orders")) {
+            if (orderId.equals(o.get("orderId").getAsString())) {
+                return o;
+            }
+        }
+        return null;
     }
 
     public static String screenOf(Intent intent) {

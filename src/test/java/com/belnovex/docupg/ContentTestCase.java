@@ -4,8 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belnovex.docupg.view.widget.KeyMapDailog;
@@ -85,43 +83,9 @@ public abstract class ContentTestCase extends AppTestCase {
         return null;
     }
 
-    /** Lays the list out as the screen would and returns the row at this position. */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
-        }
-        return holder.itemView;
-    }
-
     /** The number of rows the list's adapter holds. */
     public static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** All the text the view shows, its texts joined by "|". */
-    public static String text(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
     }
 
     /** Types the text into the screen's open input dialog (KeyMapDailog) and taps send. */
@@ -132,16 +96,7 @@ public abstract class ContentTestCase extends AppTestCase {
         });
         android.app.Dialog dialog = fragment(activity, KeyMapDailog.class).getDialog();
         ((TextView) dialog.findViewById(R.id.dialog_comment_content)).setText(text);
-        dialog.findViewById(R.id.dialog_comment_send).performClick();
-    }
-
-    /** The text of the last toast, plain or with its own view (ToastUtil.centerToast), or "". */
-    public static String toast() {
-        android.widget.Toast last = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (last == null) {
-            return "";
-        }
-        return last.getView() != null ? text(last.getView()) : String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        click(dialog.findViewById(R.id.dialog_comment_send));
     }
 
     /** Drops the screens opened so far, so the next nextStarted() is the one the test causes. */

@@ -1,20 +1,13 @@
 package com.belnovex.docupg;
 
-import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,43 +65,6 @@ public abstract class MineTestCase extends AppTestCase {
     public static void pastTheDoubleTapGuard() throws Exception {
         long end = System.currentTimeMillis() + 600;
         waitFor(() -> System.currentTimeMillis() > end);
-    }
-
-    public static String text(View view) {
-        return view == null ? "" : ((TextView) view).getText().toString();
-    }
-
-    public static String toastText() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The view in the dialog shown last whose text is the given one. */
-    public static View dialogButton(String label) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null ? null : withText(d.getWindow().getDecorView(), label);
-    }
-
-    public static View withText(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Lays the list out so that its rows exist, and returns row i. */
-    public static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 10000);
-        return list.getLayoutManager().findViewByPosition(i);
     }
 
     /** A small picture file, as the gallery hands one over. */

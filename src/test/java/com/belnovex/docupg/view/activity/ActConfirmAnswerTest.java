@@ -18,15 +18,6 @@ import static org.junit.Assert.assertEquals;
  */
 public class ActConfirmAnswerTest extends AppTestCase {
 
-    private static JsonObject order(String orderId) {
-        for (JsonObject o : server.store().rows("orders")) {
-            if (orderId.equals(o.get("orderId").getAsString())) {
-                return o;
-            }
-        }
-        return null;
-    }
-
     /** U15: the push's question and answer show; 采纳 → 操作成功, the order records the doctor's agreement. */
     @Test
     public void acceptingTheBestAnswerIsRecorded() throws Exception {
@@ -41,11 +32,11 @@ public class ActConfirmAnswerTest extends AppTestCase {
         int id = server.store().askBestAnswer("1003", "多喝水，注意休息，体温超过38.5度再服退烧药。");
         ActConfirmAnswer screen = Robolectric.buildActivity(ActConfirmAnswer.class,
                 fromPush(ActConfirmAnswer.class, "id", String.valueOf(id))).setup().get();
-        waitFor(() -> !Views.text(screen, R.id.tvAnswer).isEmpty());
-        assertEquals("问题:" + order.get("issu").getAsString(), Views.text(screen, R.id.tvQa));
-        assertEquals("提问者:" + patient.get("visitorName").getAsString(), Views.text(screen, R.id.tvQaFrom));
-        assertEquals("多喝水，注意休息，体温超过38.5度再服退烧药。", Views.text(screen, R.id.tvAnswer));
-        Views.tap(screen.findViewById(R.id.btnConfirm));
+        waitFor(() -> !text(screen.findViewById(R.id.tvAnswer)).isEmpty());
+        assertEquals("问题:" + order.get("issu").getAsString(), text(screen.findViewById(R.id.tvQa)));
+        assertEquals("提问者:" + patient.get("visitorName").getAsString(), text(screen.findViewById(R.id.tvQaFrom)));
+        assertEquals("多喝水，注意休息，体温超过38.5度再服退烧药。", text(screen.findViewById(R.id.tvAnswer)));
+        click(screen.findViewById(R.id.btnConfirm));
         waitFor(screen::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", order("1003").get("doctorAgreeBestF").getAsString());
@@ -59,7 +50,7 @@ public class ActConfirmAnswerTest extends AppTestCase {
         ActConfirmAnswer screen = Robolectric.buildActivity(ActConfirmAnswer.class,
                 fromPush(ActConfirmAnswer.class, "id", String.valueOf(id))).setup().get();
         waitFor(() -> screen.findViewById(R.id.view_main).getVisibility() == View.GONE
-                && Views.find(screen.getWindow().getDecorView(), "消息不存在\n点击重试") != null);
-        assertEquals("", Views.text(screen, R.id.tvQa));
+                && withText(screen.getWindow().getDecorView(), "消息不存在\n点击重试") != null);
+        assertEquals("", text(screen.findViewById(R.id.tvQa)));
     }
 }

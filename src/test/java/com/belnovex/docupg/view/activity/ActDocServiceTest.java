@@ -28,7 +28,7 @@ public class ActDocServiceTest extends AppTestCase {
         logIn("13800000001");
         JsonObject me = server.store().memberByMobile("13800000001");
         ActDocService service = Robolectric.buildActivity(ActDocService.class, fromPush(ActDocService.class)).setup().get();
-        waitFor(() -> !Views.text(service, R.id.tvTotal).isEmpty() && !Views.text(service, R.id.tvBalance).isEmpty());
+        waitFor(() -> !text(service.findViewById(R.id.tvTotal)).isEmpty() && !text(service.findViewById(R.id.tvBalance)).isEmpty());
         int total = 0;
         int open = 0;
         JsonObject processed = null;
@@ -43,22 +43,22 @@ public class ActDocServiceTest extends AppTestCase {
                 }
             }
         }
-        assertEquals(me.get("bal").getAsString() + "元", Views.text(service, R.id.tvBalance));
-        assertEquals(String.valueOf(total), Views.text(service, R.id.tvTotal));
-        assertEquals(String.valueOf(open), Views.text(service, R.id.tvDispose));
+        assertEquals(me.get("bal").getAsString() + "元", text(service.findViewById(R.id.tvBalance)));
+        assertEquals(String.valueOf(total), text(service.findViewById(R.id.tvTotal)));
+        assertEquals(String.valueOf(open), text(service.findViewById(R.id.tvDispose)));
 
-        service.findViewById(R.id.tvWsList).performClick();
+        click(service.findViewById(R.id.tvWsList));
         Intent next = nextStarted();
         assertTrue(started(next, ActWsList.class));
         assertEquals("44-02", next.getStringExtra("consultTpCd"));
         ActWsList list = Robolectric.buildActivity(ActWsList.class, next).setup().get();
-        list.findViewById(R.id.tvProcessed).performClick();
+        click(list.findViewById(R.id.tvProcessed));
         List<Fragment> pages = list.getSupportFragmentManager().getFragments();
         RecyclerView rows = pages.get(1).getView().findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
         final JsonObject shown = processed;
-        assertEquals(shown.get("issu").getAsString(), Views.text(rows.getChildAt(0), R.id.tvQa));
-        rows.getChildAt(0).performClick();
+        assertEquals(shown.get("issu").getAsString(), text(rows.getChildAt(0).findViewById(R.id.tvQa)));
+        click(rows.getChildAt(0));
         next = nextStarted();
         assertTrue(started(next, ActWebSocket.class));
         assertEquals(shown.get("orderId").getAsString(), next.getStringExtra("cstConsultInfoId"));

@@ -35,7 +35,7 @@ public class ActFAQTest extends AppTestCase {
 
     /** Opens the FAQ screen from a push and goes to its 提交反馈 tab; returns the feedback page's root. */
     private static View feedbackPage(ActFAQ faq) {
-        ((View) Views.find(faq.findViewById(R.id.tablayout), "提交反馈").getParent()).performClick();
+        click(((View) withText(faq.findViewById(R.id.tablayout), "提交反馈").getParent()));
         ViewPager pager = faq.findViewById(R.id.viewPager);
         assertEquals(1, pager.getCurrentItem());
         return faq.getSupportFragmentManager().getFragments().get(1).getView();
@@ -50,15 +50,15 @@ public class ActFAQTest extends AppTestCase {
         List<JsonObject> qa = server.store().rows("faq");
         RecyclerView rows = faq.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() >= qa.size());
-        assertEquals("问：" + qa.get(0).get("question").getAsString(), Views.text(Views.row(rows, 0), R.id.tvAsk));
-        assertEquals("答：" + qa.get(0).get("answer").getAsString(), Views.text(Views.row(rows, 0), R.id.tvAnswer));
+        assertEquals("问：" + qa.get(0).get("question").getAsString(), text(row(rows, 0).findViewById(R.id.tvAsk)));
+        assertEquals("答：" + qa.get(0).get("answer").getAsString(), text(row(rows, 0).findViewById(R.id.tvAnswer)));
 
         View page = feedbackPage(faq);
         int before = feedbackOf(me);
-        ((View) Views.find(page, "软件错误").getParent()).performClick();
+        click(((View) withText(page, "软件错误").getParent()));
         ((EditText) page.findViewById(R.id.edt)).setText("文章页面偶尔打不开");
-        Views.tap(page.findViewById(R.id.btnSubmit));
-        waitFor(() -> feedbackOf(me) == before + 1 && Views.find(Views.dialog(), "感谢您的反馈") != null);
+        click(page.findViewById(R.id.btnSubmit));
+        waitFor(() -> feedbackOf(me) == before + 1 && withText(dialog(), "感谢您的反馈") != null);
         JsonObject sent = null;
         for (JsonObject f : server.store().rows("feedback")) {
             sent = f.get("memberId").getAsInt() == me ? f : sent;
@@ -76,15 +76,15 @@ public class ActFAQTest extends AppTestCase {
         ActFAQ faq = Robolectric.buildActivity(ActFAQ.class, fromPush(ActFAQ.class)).setup().get();
         View page = feedbackPage(faq);
         ((EditText) page.findViewById(R.id.edt)).setText("   ");
-        Views.tap(page.findViewById(R.id.btnSubmit));
+        click(page.findViewById(R.id.btnSubmit));
         assertEquals("请输入问题描述", ShadowToast.getTextOfLatestToast());
         StringBuilder tooLong = new StringBuilder();
         for (int i = 0; i < 141; i++) {
             tooLong.append('字');
         }
         ((EditText) page.findViewById(R.id.edt)).setText(tooLong);
-        assertNotNull(Views.find(page, "字数超过上限！"));
-        Views.tap(page.findViewById(R.id.btnSubmit));
+        assertNotNull(withText(page, "字数超过上限！"));
+        click(page.findViewById(R.id.btnSubmit));
         assertTrue(page.findViewById(R.id.btnSubmit).isClickable());
         assertEquals(before, feedbackOf(me));
     }

@@ -72,7 +72,7 @@ public class ActLegalizeTest extends OldScreens {
         // the departments of that hospital, then the titles
         waitFor(() -> {
             click(screen.findViewById(R.id.layoutDepart));
-            return withText(dialogRoot(), "确定") != null;
+            return withText(dialog(), "确定") != null;
         });
         pick();
         click(screen.findViewById(R.id.layoutJobTitle));

@@ -23,6 +23,6 @@ public class ActQRCodeTest extends AppTestCase {
         ImageView qr = screen.findViewById(R.id.ivQrCode);
         waitFor(() -> qr.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) qr.getDrawable()).getBitmap() != null);
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
-        assertEquals(server.store().memberByMobile("13800000001").get("nickname").getAsString(), Views.text(screen, R.id.tvUname));
+        assertEquals(server.store().memberByMobile("13800000001").get("nickname").getAsString(), text(screen.findViewById(R.id.tvUname)));
     }
 }

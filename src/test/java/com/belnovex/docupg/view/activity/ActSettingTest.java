@@ -21,13 +21,13 @@ public class ActSettingTest extends AppTestCase {
     public void settingsLeadOnAndLogOut() throws Exception {
         logIn("13800000001");
         ActSetting screen = Robolectric.buildActivity(ActSetting.class, fromPush(ActSetting.class)).setup().get();
-        Views.tap(screen.findViewById(R.id.info));
+        click(screen.findViewById(R.id.info));
         Intent next = nextStarted();
         assertTrue(started(next, WebActivity.class));
         assertEquals("X_LYJ_USER_AGREEMENT", next.getStringExtra("parmCd"));
-        Views.tap(screen.findViewById(R.id.tvModifyPwd));
+        click(screen.findViewById(R.id.tvModifyPwd));
         assertTrue(started(nextStarted(), ActModifyPwd.class));
-        Views.tap(screen.findViewById(R.id.tvLogout));
+        click(screen.findViewById(R.id.tvLogout));
         assertTrue(started(nextStarted(), LoginOrRegActivity.class));
         assertNull(Hawk.get("token"));
     }

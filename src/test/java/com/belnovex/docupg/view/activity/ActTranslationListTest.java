@@ -40,11 +40,11 @@ public class ActTranslationListTest extends AppTestCase {
         waitFor(() -> rows.getAdapter().getItemCount() > 1);
         JsonObject t = task(id);
         for (int i = 0; ; i++) {
-            View row = Views.row(rows, i);
-            if (t.get("ttl").getAsString().equals(Views.text(row, R.id.tvTitle))) {
-                assertEquals(t.get("term").getAsString() + "h", Views.text(row, R.id.tvTimeLimit));
-                assertEquals(t.get("amt").getAsString(), Views.text(row, R.id.tvPay));
-                row.performClick();
+            View row = row(rows, i);
+            if (t.get("ttl").getAsString().equals(text(row.findViewById(R.id.tvTitle)))) {
+                assertEquals(t.get("term").getAsString() + "h", text(row.findViewById(R.id.tvTimeLimit)));
+                assertEquals(t.get("amt").getAsString(), text(row.findViewById(R.id.tvPay)));
+                click(row);
                 break;
             }
         }
@@ -52,9 +52,9 @@ public class ActTranslationListTest extends AppTestCase {
         assertTrue(started(next, ActTranslationDetail.class));
         assertEquals(id, next.getStringExtra("translateId"));
         ActTranslationDetail detail = Robolectric.buildActivity(ActTranslationDetail.class, next).setup().get();
-        waitFor(() -> !Views.text(detail, R.id.tvTitle).isEmpty());
-        assertEquals(t.get("ttl").getAsString(), Views.text(detail, R.id.tvTitle));
-        assertEquals("¥ " + t.get("amt").getAsString(), Views.text(detail, R.id.tvPay));
+        waitFor(() -> !text(detail.findViewById(R.id.tvTitle)).isEmpty());
+        assertEquals(t.get("ttl").getAsString(), text(detail.findViewById(R.id.tvTitle)));
+        assertEquals("¥ " + t.get("amt").getAsString(), text(detail.findViewById(R.id.tvPay)));
         return detail;
     }
 
@@ -65,12 +65,12 @@ public class ActTranslationListTest extends AppTestCase {
         JsonObject me = server.store().memberByMobile("13800000001");
         ActTranslationDetail detail = openTask("T1");
         assertEquals(View.GONE, detail.findViewById(R.id.tvState).getVisibility());
-        Views.tap(detail.findViewById(R.id.btnTranslation));
+        click(detail.findViewById(R.id.btnTranslation));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定要翻译此文章吗？", org.robolectric.Shadows.shadowOf(ask).getTitle().toString());
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> detail.findViewById(R.id.tvState).getVisibility() == View.VISIBLE);
-        assertEquals(me.get("realname").getAsString() + "医生正在翻译中...", Views.text(detail, R.id.tvState));
+        assertEquals(me.get("realname").getAsString() + "医生正在翻译中...", text(detail.findViewById(R.id.tvState)));
         assertFalse(detail.findViewById(R.id.btnTranslation).isClickable());
         JsonObject t = task("T1");
         assertEquals("70-02", t.get("translateStCd").getAsString());
@@ -83,7 +83,7 @@ public class ActTranslationListTest extends AppTestCase {
         logIn("13800000001");
         ActTranslationDetail detail = openTask("T2");
         waitFor(() -> detail.findViewById(R.id.tvState).getVisibility() == View.VISIBLE);
-        assertEquals(task("T2").get("translatorRealName").getAsString() + "医生正在翻译中...", Views.text(detail, R.id.tvState));
+        assertEquals(task("T2").get("translatorRealName").getAsString() + "医生正在翻译中...", text(detail.findViewById(R.id.tvState)));
         assertFalse(detail.findViewById(R.id.btnTranslation).isClickable());
     }
 }

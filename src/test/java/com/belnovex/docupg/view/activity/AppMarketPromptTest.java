@@ -22,7 +22,7 @@ public class AppMarketPromptTest extends JobScreens {
                 new Intent().putExtra("baseId", "1")).setup().get();
         waitFor(() -> article.getBinding().ivLike.hasOnClickListeners());
         userPause();
-        article.getBinding().ivLike.performClick();
+        click(article.getBinding().ivLike);
         waitFor(() -> dialog() != null && dialog().findViewById(R.id.checkbox) != null);
         return article;
     }
@@ -35,7 +35,7 @@ public class AppMarketPromptTest extends JobScreens {
         while (nextStarted() != null) {
             // what the article opened on its own
         }
-        dialog().findViewById(R.id.ok).performClick();
+        click(dialog().findViewById(R.id.ok));
         Intent market = nextStarted();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("com.huawei.appmarket", market.getPackage());
@@ -46,7 +46,7 @@ public class AppMarketPromptTest extends JobScreens {
     @Test
     public void withoutAMarketTheUserIsTold() throws Exception {
         likeAnArticle();
-        dialog().findViewById(R.id.ok).performClick();
+        click(dialog().findViewById(R.id.ok));
         waitForToast("没有安装应用市场");
     }
 
@@ -57,13 +57,13 @@ public class AppMarketPromptTest extends JobScreens {
         TextView likes = article.getBinding().likeNum;
         String liked = likes.getText().toString();
         ((CheckBox) dialog().findViewById(R.id.checkbox)).setChecked(true);
-        dialog().findViewById(R.id.cancel).performClick();
+        click(dialog().findViewById(R.id.cancel));
         waitFor(() -> Hawk.get("tickLike", false));
         userPause();
-        article.getBinding().ivLike.performClick(); // unlike
+        click(article.getBinding().ivLike); // unlike
         waitFor(() -> !liked.equals(likes.getText().toString()));
         userPause();
-        article.getBinding().ivLike.performClick(); // like again
+        click(article.getBinding().ivLike); // like again
         waitFor(() -> liked.equals(likes.getText().toString()));
         assertNull(dialog());
     }

@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J29: watching a video course (ArticleDetail2Activity: its tabs, play, and the share and pay gates). */
@@ -48,7 +47,7 @@ public class ArticleDetail2ActivityTest extends ContentTestCase {
         assertEquals(View.GONE, binding(screen).tipsRoot4.getVisibility());
         assertEquals(View.VISIBLE, binding(screen).startPlay.getVisibility());
 
-        binding(screen).startPlay.performClick();
+        click(binding(screen).startPlay);
         assertEquals(View.GONE, binding(screen).startPlay.getVisibility());
     }
 
@@ -60,7 +59,7 @@ public class ArticleDetail2ActivityTest extends ContentTestCase {
         assertEquals("去购买", binding(screen).btn4.getText().toString());
         assertEquals("100积分/¥9.90继续观看视频", binding(screen).playBack2Title.getText().toString());
 
-        binding(screen).startPlay.performClick();
+        click(binding(screen).startPlay);
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()),
                 text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("分享后即可观看"));
         assertEquals(View.VISIBLE, binding(screen).startPlay.getVisibility());
@@ -76,7 +75,7 @@ public class ArticleDetail2ActivityTest extends ContentTestCase {
         waitFor(() -> comments.getAdapter() != null);
         int before = rows(comments);
         String words = "讲得清楚 " + System.nanoTime();
-        tab.findViewById(R.id.btnWriteComment).performClick();
+        click(tab.findViewById(R.id.btnWriteComment));
         send(screen, words);
         waitFor(() -> rows(comments) == before + 1 && text(row(comments, 0)).contains(words));
     }

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,29 +78,29 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         assertTrue(server.store().flag("read:" + me + ":1"));
 
         String likes = b.likeNum.getText().toString();
-        b.likeLy.performClick();
+        click(b.likeLy);
         waitFor(() -> server.store().flag("like:" + me + ":1")
                 && b.likeNum.getText().toString().equals(String.valueOf(Integer.parseInt(likes) + 1)));
         // the first like asks for a rating in the app market
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()), ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
-        b.collectLy.performClick();
+        click(b.collectLy);
         waitFor(() -> server.store().flag("fav:" + me + ":1"));
-        b.collectLy.performClick();
+        click(b.collectLy);
         waitFor(() -> !server.store().flag("fav:" + me + ":1"));
 
-        b.subscribeFlag.performClick();
+        click(b.subscribeFlag);
         waitFor(() -> server.store().flag("follow:" + me + ":1"));
         waitFor(() -> "已关注".equals(b.subscribeFlag.getText().toString()));
-        b.subscribeFlag.performClick();
+        click(b.subscribeFlag);
         waitFor(() -> !server.store().flag("follow:" + me + ":1"));
 
-        b.newTopicNameLy.performClick();
+        click(b.newTopicNameLy);
         Intent topic = nextStarted();
         assertEquals(Meeting2Activity.class.getName(), screenOf(topic));
         assertEquals(1, topic.getIntExtra("baseId", 0));
-        row(related, 1).performClick();
+        click(row(related, 1));
         assertEquals(5, nextStarted().getIntExtra("baseId", 0));
     }
 
@@ -134,7 +133,7 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         Hawk.put("statusCode", call(token, "member/selectIfOk", "{}").get("flag").getAsInt());
         ArticleDetailActivity screen = open(5);
         waitFor(() -> binding(screen).expand.getVisibility() == View.VISIBLE);
-        binding(screen).expand.performClick();
+        click(binding(screen).expand);
         assertEquals(EditInfoActivity.class.getName(), screenOf(nextStarted()));
 
         token = logIn("13800000002");
@@ -153,22 +152,22 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         int before = commentsOn("article", 10);
         String words = "很有帮助 " + System.nanoTime();
 
-        binding(screen).btnWriteComment.performClick();
+        click(binding(screen).btnWriteComment);
         send(screen, words);
         waitFor(() -> rows(comments) == before + 1 && text(row(comments, 0)).contains(words));
 
-        row(comments, 0).findViewById(R.id.viewRoot2).performClick();
+        click(row(comments, 0).findViewById(R.id.viewRoot2));
         send(screen, "回复 " + words);
         waitFor(() -> text(row(comments, 0)).contains("回复 " + words));
 
         // the like reloads the list: wait for that list too, or it may land after the delete's
         java.util.List<?> shown = ((com.belnovex.docupg.view.adapter.MyCommentAdapter) comments.getAdapter()).getmDatas();
-        row(comments, 0).findViewById(R.id.ivLike).performClick();
+        click(row(comments, 0).findViewById(R.id.ivLike));
         waitFor(() -> server.store().flag("clike:" + memberId(phone) + ":" + commentId(comments))
                 && ((com.belnovex.docupg.view.adapter.MyCommentAdapter) comments.getAdapter()).getmDatas() != shown);
 
-        row(comments, 0).findViewById(R.id.delBtn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        click(row(comments, 0).findViewById(R.id.delBtn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         waitFor(() -> rows(comments) == before);
     }
 
@@ -180,7 +179,7 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         RecyclerView comments = screen.findViewById(R.id.recyclerView);
         int before = commentsOn("article", 10);
         waitFor(() -> rows(comments) == before);
-        binding(screen).btnWriteComment.performClick();
+        click(binding(screen).btnWriteComment);
         send(screen, " \n ");
         assertEquals("评论不能为空", toast());
         assertEquals(before, rows(comments));

@@ -48,7 +48,7 @@ public class ArticleDetailLiveActivityTest extends ContentTestCase {
         assertEquals(View.VISIBLE, b.startPlay.getVisibility());
         assertEquals("应版权方要求，本直播限时回放，且看且珍惜", b.playBackTips.getText().toString());
 
-        b.startPlay.performClick();
+        click(b.startPlay);
         assertEquals(View.GONE, b.startPlay.getVisibility());
         int me = memberId(phone);
         waitFor(() -> {
@@ -85,7 +85,7 @@ public class ArticleDetailLiveActivityTest extends ContentTestCase {
         View remind = about.findViewById(R.id.attendLive);
         waitFor(() -> "直播提醒我".equals(((android.widget.TextView) remind).getText().toString()));
         assertEquals(View.VISIBLE, remind.getVisibility());
-        remind.performClick();
+        click(remind);
         waitFor(() -> server.store().flag("attend:" + memberId(phone) + ":11"));
         waitFor(() -> "已预约".equals(((android.widget.TextView) remind).getText().toString()));
     }
@@ -100,7 +100,7 @@ public class ArticleDetailLiveActivityTest extends ContentTestCase {
         waitFor(() -> comments.getAdapter() != null);
         int before = rows(comments);
         String words = "直播很精彩 " + System.nanoTime();
-        tab.findViewById(R.id.btnWriteComment).performClick();
+        click(tab.findViewById(R.id.btnWriteComment));
         send(screen, words);
         waitFor(() -> rows(comments) == before + 1 && text(row(comments, 0)).contains(words));
     }

@@ -32,7 +32,7 @@ public class ArticleListActivityTest extends ContentTestCase {
         waitFor(() -> rows(rows) == 3);
         assertTrue(text(row(rows, 0)), text(row(rows, 0)).contains("心衰诊疗进展直播"));
         assertTrue(text(row(rows, 1)), text(row(rows, 1)).contains("呼吸道感染用药直播回顾"));
-        row(rows, 1).performClick();
+        click(row(rows, 1));
         Intent open = nextStarted();
         assertEquals(ArticleDetailLiveActivity.class.getName(), screenOf(open));
         assertEquals(4, open.getIntExtra("baseId", 0));
@@ -45,7 +45,7 @@ public class ArticleListActivityTest extends ContentTestCase {
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         waitFor(() -> rows(rows) == 1);
         assertTrue(text(row(rows, 0)), text(row(rows, 0)).contains("全国心血管年会"));
-        row(rows, 0).performClick();
+        click(row(rows, 0));
         Intent open = nextStarted();
         assertEquals(Meeting2Activity.class.getName(), screenOf(open));
         assertEquals(5, open.getIntExtra("baseId", 0));

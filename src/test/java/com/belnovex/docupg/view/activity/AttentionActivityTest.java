@@ -25,7 +25,7 @@ public class AttentionActivityTest extends ContentTestCase {
         ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(3);
         waitFor(() -> fragment(main, MineFragment.class) != null);
         clearStarted();
-        fragment(main, MineFragment.class).getView().findViewById(R.id.ly_attention).performClick();
+        click(fragment(main, MineFragment.class).getView().findViewById(R.id.ly_attention));
         Intent open = nextStarted();
         assertEquals(AttentionActivity.class.getName(), screenOf(open));
         return Robolectric.buildActivity(AttentionActivity.class, open).setup().get();
@@ -42,7 +42,7 @@ public class AttentionActivityTest extends ContentTestCase {
         RecyclerView list = fragment(screen, AttentionFragment2.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) == 2);
         assertTrue(text(row(list, 1)), text(row(list, 1)).contains("陈"));
-        row(list, 0).performClick();
+        click(row(list, 0));
         Intent page = nextStarted();
         assertEquals(DocPageActivity.class.getName(), screenOf(page));
         assertEquals(2, page.getIntExtra("doctorId", 0));

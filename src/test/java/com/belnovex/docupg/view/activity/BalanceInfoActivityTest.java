@@ -71,7 +71,7 @@ public class BalanceInfoActivityTest extends MineTestCase {
                 && "1、单笔提现最低额度大于10.00元".equals(text(screen.findViewById(R.id.min_amount)))
                 && "2、单笔提现最高额度小于5000.00元".equals(text(screen.findViewById(R.id.max_amount))));
         withdraw(screen, "20");
-        assertEquals("提现成功", toastText());
+        assertEquals("提现成功", toast());
         assertEquals(true, screen.isFinishing());
         assertEquals("80.00", me.get("bal").getAsString());
     }
@@ -85,10 +85,10 @@ public class BalanceInfoActivityTest extends MineTestCase {
         BalanceInfoActivity balance = open("50.00");
         ShadowDialog.reset();
         click(balance.findViewById(R.id.exchange));
-        waitFor(() -> dialogButton("确定") != null);
+        waitFor(() -> withText(dialog(), "确定") != null);
         assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 "该微信已绑定其他账号，是否解除原绑定并绑定到当前账号？"));
-        click(dialogButton("确定"));
+        click(withText(dialog(), "确定"));
         Intent next = waitForStart(WithdrawToWxActivity.class);
         assertEquals("50.00", next.getStringExtra("balance"));
         assertEquals(WX_OPENID, me.get("openid").getAsString());
@@ -102,13 +102,13 @@ public class BalanceInfoActivityTest extends MineTestCase {
         bindWeChat(me);
         WithdrawToWxActivity screen = withdrawScreen("30.00");
         click(screen.findViewById(R.id.withdraw_btn));
-        assertEquals("请输入提现金额", toastText());
+        assertEquals("请输入提现金额", toast());
         ((EditText) screen.findViewById(R.id.balance_total)).setText("0.5");
         click(screen.findViewById(R.id.withdraw_btn));
-        assertEquals("提现金额必须大于或者超过1元", toastText());
+        assertEquals("提现金额必须大于或者超过1元", toast());
 
         withdraw(screen, "40");
-        assertEquals("输入金额超过可提现余额", toastText());
+        assertEquals("输入金额超过可提现余额", toast());
         withdraw(screen, "5");
         assertFalse(screen.isFinishing());
         assertEquals("30.00", me.get("bal").getAsString());

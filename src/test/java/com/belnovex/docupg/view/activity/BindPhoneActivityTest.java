@@ -36,7 +36,7 @@ public class BindPhoneActivityTest extends AppTestCase {
 
     private void enter(String phone) throws Exception {
         ((TextView) screen.findViewById(R.id.edtPhone)).setText(phone);
-        screen.findViewById(R.id.btnGetCode).performClick();
+        click(screen.findViewById(R.id.btnGetCode));
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) screen.findViewById(R.id.edtCode)).setText(server.lastSmsCode(phone));
     }
@@ -63,7 +63,7 @@ public class BindPhoneActivityTest extends AppTestCase {
         open();
         String phone = Accounts.freshPhone();
         enter(phone);
-        screen.findViewById(R.id.btnLogin).performClick();
+        click(screen.findViewById(R.id.btnLogin));
         signedIn();
 
         JsonObject member = server.store().memberByMobile(phone);
@@ -80,11 +80,11 @@ public class BindPhoneActivityTest extends AppTestCase {
         JsonObject member = memberWithOtherWeChat();
         open();
         enter(member.get("mobile").getAsString());
-        screen.findViewById(R.id.btnLogin).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && Views.find(Views.dialog(), "此手机已绑定其他微信号") != null);
+        click(screen.findViewById(R.id.btnLogin));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && withText(dialog(), "此手机已绑定其他微信号") != null);
         assertEquals("wx-openid-other", member.get("openid").getAsString());
 
-        Views.tapInDialog("绑定");
+        tapInDialog("绑定");
         signedIn();
         assertEquals(WX_OPENID, member.get("openid").getAsString());
         assertEquals(member, server.store().memberByToken(Hawk.get("token")));
@@ -97,9 +97,9 @@ public class BindPhoneActivityTest extends AppTestCase {
         JsonObject member = memberWithOtherWeChat();
         open();
         enter(member.get("mobile").getAsString());
-        screen.findViewById(R.id.btnLogin).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && Views.find(Views.dialog(), "此手机已绑定其他微信号") != null);
-        Views.tapInDialog("更换手机号");
+        click(screen.findViewById(R.id.btnLogin));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && withText(dialog(), "此手机已绑定其他微信号") != null);
+        tapInDialog("更换手机号");
         assertEquals("", ((TextView) screen.findViewById(R.id.edtPhone)).getText().toString());
         assertEquals("", ((TextView) screen.findViewById(R.id.edtCode)).getText().toString());
         assertEquals("wx-openid-other", member.get("openid").getAsString());
@@ -110,7 +110,7 @@ public class BindPhoneActivityTest extends AppTestCase {
     public void aMissingCodeIsRefusedBeforeAnyRequest() throws Exception {
         open();
         ((TextView) screen.findViewById(R.id.edtPhone)).setText("13800000004");
-        screen.findViewById(R.id.btnLogin).performClick();
+        click(screen.findViewById(R.id.btnLogin));
         assertEquals("请输入短信验证码", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
     }

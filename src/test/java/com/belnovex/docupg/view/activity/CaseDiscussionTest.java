@@ -89,14 +89,14 @@ public class CaseDiscussionTest extends JobScreens {
         waitFor(() -> "病例交流须知".equals(((TextView) screen.findViewById(R.id.title)).getText().toString()));
         RecyclerView cases = list(screen, CaseListFragment.class);
         waitForRows(cases, 2);
-        row(cases, 0).findViewById(R.id.viewRoot2).performClick();
+        click(row(cases, 0).findViewById(R.id.viewRoot2));
         Intent detail = next(CaseDetailActivity.class);
         assertTrue(detail.getIntExtra("baseId", 0) > 0);
 
         ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(1);
         RecyclerView experts = list(screen, ExpertListFragment.class);
         waitForRows(experts, 1);
-        row(experts, 0).performClick();
+        click(row(experts, 0));
         Intent intro = next(WebActivity.class);
         assertEquals("从事普外科临床工作三十年，擅长复杂病例诊治。", intro.getStringExtra("htmlData"));
     }
@@ -109,28 +109,28 @@ public class CaseDiscussionTest extends JobScreens {
     public void aCertifiedDoctorPostsACase() throws Exception {
         String doctor = newDoctor(true, 0);
         logInChecked(doctor);
-        discussion().getBinding().btn.performClick();
+        click(discussion().getBinding().btn);
         EditCaseActivity editor = Robolectric.buildActivity(EditCaseActivity.class, next(EditCaseActivity.class)).setup().get();
         ((EditText) editor.findViewById(R.id.title)).setText("持续低热一月余");
         ((EditText) editor.findViewById(R.id.content)).setText("患者女，30岁，低热伴乏力一月。");
 
-        editor.findViewById(R.id.expertBtn).performClick();
+        click(editor.findViewById(R.id.expertBtn));
         Intent pick = next(SelectExpertListActivity.class);
         SelectExpertListActivity experts = Robolectric.buildActivity(SelectExpertListActivity.class, pick).setup().get();
         RecyclerView list = experts.findViewById(R.id.recyclerView);
         waitForRows(list, 1);
-        row(list, 0).findViewById(R.id.select).performClick();
+        click(row(list, 0).findViewById(R.id.select));
         Shadows.shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(experts).getResultIntent());
         assertEquals("陈刚", ((TextView) editor.findViewById(R.id.expertName)).getText().toString());
 
         RecyclerView pictures = editor.findViewById(R.id.imgRecyclerView);
         waitForRows(pictures, 1);
-        row(pictures, 0).findViewById(R.id.fiv).performClick();
+        click(row(pictures, 0).findViewById(R.id.fiv));
         Intent gallery = Shadows.shadowOf(editor).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
 
         userPause();
-        editor.findViewById(R.id.okBtn).performClick();
+        click(editor.findViewById(R.id.okBtn));
         waitFor(editor::isFinishing);
         JsonObject post = postsOf(doctor).get(0);
         assertEquals("持续低热一月余", post.get("postAppeal").getAsString());
@@ -144,11 +144,11 @@ public class CaseDiscussionTest extends JobScreens {
         String doctor = newDoctor(true, 0);
         logInChecked(doctor);
         EditCaseActivity editor = Robolectric.buildActivity(EditCaseActivity.class).setup().get();
-        editor.findViewById(R.id.okBtn).performClick();
+        click(editor.findViewById(R.id.okBtn));
         assertEquals("交流诉求不能为空", toast());
         ((EditText) editor.findViewById(R.id.title)).setText("持续低热一月余");
         userPause();
-        editor.findViewById(R.id.okBtn).performClick();
+        click(editor.findViewById(R.id.okBtn));
         assertEquals("病例描述不能为空", toast());
         assertEquals(0, postsOf(doctor).size());
     }
@@ -157,7 +157,7 @@ public class CaseDiscussionTest extends JobScreens {
     @Test
     public void anUncertifiedDoctorIsSentToCertification() throws Exception {
         logInChecked(newDoctor(false, 0));
-        discussion().getBinding().btn.performClick();
+        click(discussion().getBinding().btn);
         tapInDialog("去认证");
         assertTrue(next(EditInfoActivity.class) != null);
     }
@@ -168,7 +168,7 @@ public class CaseDiscussionTest extends JobScreens {
         ((EditText) editor.findViewById(R.id.title)).setText("术后发热原因分析");
         ((EditText) editor.findViewById(R.id.content)).setText("患者男，45岁，术后第三天发热。");
         userPause();
-        editor.findViewById(R.id.okBtn).performClick();
+        click(editor.findViewById(R.id.okBtn));
         waitFor(editor::isFinishing);
         return postsOf(doctor).get(0).get("id").getAsInt();
     }
@@ -184,7 +184,7 @@ public class CaseDiscussionTest extends JobScreens {
 
     private static View menu(CaseDetailActivity detail) throws Exception {
         waitFor(() -> detail.getBinding().titleBarView.topBarView.getImgBtnRight().hasOnClickListeners());
-        detail.getBinding().titleBarView.topBarView.getImgBtnRight().performClick();
+        click(detail.getBinding().titleBarView.topBarView.getImgBtnRight());
         return ((PopupWindow) ReflectionHelpers.getField(detail, "popupWindow")).getContentView();
     }
 
@@ -194,13 +194,13 @@ public class CaseDiscussionTest extends JobScreens {
         String doctor = newDoctor(true, 0);
         logInChecked(doctor);
         int id = postACase(doctor);
-        menu(caseDetail(id)).findViewById(R.id.edit).performClick();
+        click(menu(caseDetail(id)).findViewById(R.id.edit));
         EditCaseActivity editor = Robolectric.buildActivity(EditCaseActivity.class, next(EditCaseActivity.class)).setup().get();
         EditText title = editor.findViewById(R.id.title);
         assertEquals("术后发热原因分析", title.getText().toString());
         title.setText("术后发热：感染还是吸收热？");
         userPause();
-        editor.findViewById(R.id.okBtn).performClick();
+        click(editor.findViewById(R.id.okBtn));
         waitForToast("更新成功");
         assertEquals("术后发热：感染还是吸收热？", postsOf(doctor).get(0).get("postAppeal").getAsString());
     }
@@ -212,7 +212,7 @@ public class CaseDiscussionTest extends JobScreens {
         logInChecked(doctor);
         int id = postACase(doctor);
         CaseDetailActivity detail = caseDetail(id);
-        menu(detail).findViewById(R.id.del).performClick();
+        click(menu(detail).findViewById(R.id.del));
         tapInDialog("删除");
         waitForToast("帖子已删除");
         assertTrue(detail.isFinishing());
@@ -224,17 +224,17 @@ public class CaseDiscussionTest extends JobScreens {
     public void aCaseIsReadAndDiscussed() throws Exception {
         logInChecked(newDoctor(true, 0));
         CaseDetailActivity detail = caseDetail(1);
-        detail.findViewById(R.id.btnWriteComment).performClick();
+        click(detail.findViewById(R.id.btnWriteComment));
         waitFor(() -> dialog() != null && dialog().findViewById(R.id.dialog_comment_content) != null);
         ((EditText) dialog().findViewById(R.id.dialog_comment_content)).setText("太短了");
-        dialog().findViewById(R.id.dialog_comment_send).performClick();
+        click(dialog().findViewById(R.id.dialog_comment_send));
         assertEquals("评论内容不能少于15个字", toast());
 
-        detail.findViewById(R.id.btnWriteComment).performClick();
+        click(detail.findViewById(R.id.btnWriteComment));
         waitFor(() -> dialog() != null && dialog().findViewById(R.id.dialog_comment_content) != null);
         String text = "建议完善冠脉造影检查，同时排查心衰和肺部疾病。";
         ((EditText) dialog().findViewById(R.id.dialog_comment_content)).setText(text);
-        dialog().findViewById(R.id.dialog_comment_send).performClick();
+        click(dialog().findViewById(R.id.dialog_comment_send));
         RecyclerView comments = detail.findViewById(R.id.recyclerView3);
         waitFor(() -> comments.getAdapter().getItemCount() > 0 && withText(row(comments, 0), text) != null);
     }
@@ -243,7 +243,7 @@ public class CaseDiscussionTest extends JobScreens {
     @Test
     public void anUncertifiedDoctorCannotComment() throws Exception {
         logInChecked(newDoctor(false, 0));
-        caseDetail(1).findViewById(R.id.btnWriteComment).performClick();
+        click(caseDetail(1).findViewById(R.id.btnWriteComment));
         tapInDialog("取消");
     }
 }

@@ -84,11 +84,11 @@ public class CertificationActivityTest extends MineTestCase {
         CertificationActivity screen = open("57-01");
         pastTheDoubleTapGuard();
         click(screen.findViewById(R.id.save_btn));
-        assertEquals("请上传医师资格证书", toastText());
+        assertEquals("请上传医师资格证书", toast());
         addPictures(screen, R.id.recyclerView, "q");
         pastTheDoubleTapGuard();
         click(screen.findViewById(R.id.save_btn));
-        assertEquals("请上传执业医生证书", toastText());
+        assertEquals("请上传执业医生证书", toast());
         assertNull(nextStarted());
         assertEquals("59-02", me.get("authStCd").getAsString());
 
@@ -96,7 +96,7 @@ public class CertificationActivityTest extends MineTestCase {
         assertEquals("学生证", text(student.findViewById(R.id.imgTitle3)));
         pastTheDoubleTapGuard();
         click(student.findViewById(R.id.save_btn));
-        assertEquals("请上传学生证", toastText());
+        assertEquals("请上传学生证", toast());
         addPictures(student, R.id.recyclerView2, "student");
         pastTheDoubleTapGuard();
         click(student.findViewById(R.id.save_btn));

@@ -38,16 +38,16 @@ public class CommentListActivityTest extends ContentTestCase {
         assertEquals("请教剂量", ((TextView) screen.findViewById(R.id.tvContent)).getText().toString());
         assertTrue(text(row(replies, 0)), text(row(replies, 0)).contains("按体重计算"));
 
-        row(replies, 0).findViewById(R.id.viewRoot2).performClick();
+        click(row(replies, 0).findViewById(R.id.viewRoot2));
         send(screen, "谢谢");
         waitFor(() -> rows(replies) == 2);
         assertTrue(text(row(replies, 1)), text(row(replies, 1)).contains("谢谢"));
 
-        screen.findViewById(R.id.ivLike).performClick();
+        click(screen.findViewById(R.id.ivLike));
         waitFor(() -> server.store().flag("clike:" + memberId(author) + ":" + comment));
 
         clearStarted();
-        screen.findViewById(R.id.txt_right).performClick();
+        click(screen.findViewById(R.id.txt_right));
         Intent article = nextStarted();
         assertEquals(ArticleDetailActivity.class.getName(), screenOf(article));
         assertEquals(1, article.getIntExtra("baseId", 0));
@@ -69,7 +69,7 @@ public class CommentListActivityTest extends ContentTestCase {
         waitFor(() -> rows(replies) == 1);
         assertTrue(text(row(replies, 0)), text(row(replies, 0)).contains("下周一"));
 
-        screen.findViewById(R.id.btnWriteComment).performClick();
+        click(screen.findViewById(R.id.btnWriteComment));
         send(screen, "好的");
         waitFor(() -> rows(replies) == 2);
     }

@@ -41,7 +41,7 @@ public class DailyQuestionTest extends JobScreens {
      * the token it was given, then tells the screen "topic:ok".
      */
     private static QuestionDetailActivity answerToday(int optionId) throws Exception {
-        hub().findViewById(R.id.btn1).performClick();
+        click(hub().findViewById(R.id.btn1));
         Intent open = nextStarted();
         assertTrue(started(open, QuestionDetailActivity.class));
         QuestionDetailActivity question = Robolectric.buildActivity(QuestionDetailActivity.class, open).setup().get();
@@ -71,7 +71,7 @@ public class DailyQuestionTest extends JobScreens {
         assertEquals(10, score(doctor));
 
         install("com.tencent.mm");
-        question.findViewById(R.id.share).performClick();
+        click(question.findViewById(R.id.share));
         tapInDialog("微信");
         waitForToast("分享成功 +5积分");
         assertEquals(15, score(doctor));
@@ -87,13 +87,13 @@ public class DailyQuestionTest extends JobScreens {
     public void pastQuestionsListTheAnswers() throws Exception {
         logIn(newDoctor(true, 0));
         answerToday(11);
-        hub().findViewById(R.id.btn2).performClick();
+        click(hub().findViewById(R.id.btn2));
         QuestionListActivity list = Robolectric.buildActivity(QuestionListActivity.class, nextStarted()).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitForRows(rows, 1);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertNotNull(withText(row(rows, 0), "高血压患者首选的降压药物类别是？"));
-        row(rows, 0).performClick();
+        click(row(rows, 0));
         Intent open = nextStarted();
         assertTrue(started(open, QuestionDetailActivity.class));
         assertEquals(1, open.getIntExtra("baseId", 0));
@@ -106,18 +106,18 @@ public class DailyQuestionTest extends JobScreens {
         logIn(doctor);
         answerToday(12);
         String name = member(doctor).get("nickname").getAsString();
-        hub().findViewById(R.id.btn3).performClick();
+        click(hub().findViewById(R.id.btn3));
         LeaderBoardActivity board = Robolectric.buildActivity(LeaderBoardActivity.class, nextStarted()).setup().get();
         RecyclerView rows = board.findViewById(R.id.recyclerView);
         waitForRows(rows, 1);
         assertNotNull(withText(rows, name));
         ViewGroup tabs = board.findViewById(R.id.tl_1);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick(); // 上月
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1)); // 上月
         waitFor(() -> {
             row(rows, 0);
             return withText(rows, name) == null;
         });
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick(); // 今年
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(2)); // 今年
         waitFor(() -> {
             row(rows, 0);
             return withText(rows, name) != null;

@@ -38,14 +38,14 @@ public class DocPageActivityTest extends JobScreens {
 
         TextView follow = page.getBinding().subscribeFlag;
         assertEquals("+ 关注", follow.getText().toString());
-        follow.performClick();
+        click(follow);
         waitFor(() -> "已关注".equals(follow.getText().toString()));
         assertEquals(4, followed(token).get(0).getAsJsonObject().get("id").getAsInt());
-        follow.performClick();
+        click(follow);
         waitFor(() -> "+ 关注".equals(follow.getText().toString()));
         assertEquals(0, followed(token).size());
 
-        row(works, 0).performClick();
+        click(row(works, 0));
         Intent next = nextStarted();
         assertTrue(screenOf(next).startsWith(ArticleDetailActivity.class.getName()));
     }

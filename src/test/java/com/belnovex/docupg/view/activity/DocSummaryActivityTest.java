@@ -4,7 +4,6 @@ import android.widget.EditText;
 
 import com.belnovex.docupg.AppTestCase;
 import com.belnovex.docupg.R;
-import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
@@ -26,15 +25,6 @@ import static org.junit.Assert.assertFalse;
  */
 public class DocSummaryActivityTest extends AppTestCase {
 
-    private static JsonObject order(String orderId) {
-        for (JsonObject o : server.store().rows("orders")) {
-            if (orderId.equals(o.get("orderId").getAsString())) {
-                return o;
-            }
-        }
-        return null;
-    }
-
     /** U19: a summary is saved for the order, the team session gets {action: refreshMessage}, the screen closes. */
     @Test
     public void savingASummaryStoresItAndTellsTheSession() throws Exception {
@@ -46,11 +36,11 @@ public class DocSummaryActivityTest extends AppTestCase {
         try {
             DocSummaryActivity screen = Robolectric.buildActivity(DocSummaryActivity.class,
                     fromPush(DocSummaryActivity.class, "orderId", "1003", "account", tid)).setup().get();
-            assertEquals("0/500", Views.text(screen, R.id.editTextNum));
+            assertEquals("0/500", text(screen.findViewById(R.id.editTextNum)));
             String summary = "发热已退，继续观察，多饮水。";
             ((EditText) screen.findViewById(R.id.editText)).setText(summary);
-            assertEquals(summary.length() + "/500", Views.text(screen, R.id.editTextNum));
-            screen.findViewById(R.id.save_btn).performClick();
+            assertEquals(summary.length() + "/500", text(screen.findViewById(R.id.editTextNum)));
+            click(screen.findViewById(R.id.save_btn));
             waitFor(screen::isFinishing);
             assertEquals(summary, order("1003").get("doctorSummarize").getAsString());
             assertEquals(1, told.size());
@@ -68,7 +58,7 @@ public class DocSummaryActivityTest extends AppTestCase {
         String saved = order("1003").get("doctorSummarize").getAsString();
         DocSummaryActivity screen = Robolectric.buildActivity(DocSummaryActivity.class,
                 fromPush(DocSummaryActivity.class, "orderId", "1003", "account", "team-1003")).setup().get();
-        screen.findViewById(R.id.save_btn).performClick();
+        click(screen.findViewById(R.id.save_btn));
         assertEquals("请填写总结", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertEquals(saved, order("1003").get("doctorSummarize").getAsString());

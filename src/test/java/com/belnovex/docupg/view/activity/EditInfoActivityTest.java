@@ -42,8 +42,8 @@ public class EditInfoActivityTest extends MineTestCase {
     private static void pickFirst(Activity screen, int row) throws Exception {
         ShadowDialog.reset();
         click(screen.findViewById(row));
-        waitFor(() -> dialogButton("确定") != null);
-        click(dialogButton("确定"));
+        waitFor(() -> withText(dialog(), "确定") != null);
+        click(withText(dialog(), "确定"));
     }
 
     /** Opens the screen the app started last, as started. */
@@ -72,9 +72,9 @@ public class EditInfoActivityTest extends MineTestCase {
         ShadowDialog.reset();
         waitFor(() -> {  // the departments come once the hospital's list is in
             click(screen.findViewById(R.id.layoutDepart));
-            return dialogButton("确定") != null;
+            return withText(dialog(), "确定") != null;
         });
-        click(dialogButton("确定"));
+        click(withText(dialog(), "确定"));
         assertEquals("心血管内科", text(screen.findViewById(R.id.tvDepart)));
 
         click(screen.findViewById(R.id.goodAtLy));
@@ -119,7 +119,7 @@ public class EditInfoActivityTest extends MineTestCase {
         click(row(hospitals, 0));
         HospitalEditActivity typed = follow(HospitalEditActivity.class);
         click(typed.findViewById(R.id.txt_right));
-        assertEquals("请填写内容", toastText());
+        assertEquals("请填写内容", toast());
         ((EditText) typed.findViewById(R.id.edit)).setText("朝阳社区医院");
         click(typed.findViewById(R.id.txt_right));
         assertTrue(typed.isFinishing());
@@ -134,17 +134,17 @@ public class EditInfoActivityTest extends MineTestCase {
         EditText name = screen.findViewById(R.id.realName);
         name.setText("周 明");
         click(screen.findViewById(R.id.btnSubmit));
-        assertEquals("姓名不能带有空格符号", toastText());
+        assertEquals("姓名不能带有空格符号", toast());
         name.setText("周明");
         click(screen.findViewById(R.id.btnSubmit));
-        assertEquals("请选择城市", toastText());
+        assertEquals("请选择城市", toast());
         click(screen.findViewById(R.id.layoutHospital));
-        assertEquals("请先选择城市", toastText());
+        assertEquals("请先选择城市", toast());
         pickFirst(screen, R.id.layoutArea);
         click(screen.findViewById(R.id.btnSubmit));
-        assertEquals("请选择职业头像", toastText());
+        assertEquals("请选择职业头像", toast());
         click(screen.findViewById(R.id.layoutDepart));
-        assertEquals("请先选择医院", toastText());
+        assertEquals("请先选择医院", toast());
         assertNull(nextStarted());
         assertEquals("59-01", me.get("authStCd").getAsString());
     }

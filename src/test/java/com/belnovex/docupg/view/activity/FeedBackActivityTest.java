@@ -56,7 +56,7 @@ public class FeedBackActivityTest extends MineTestCase {
         click(screen.findViewById(R.id.saveBtn));
 
         waitFor(screen::isFinishing);
-        assertEquals("问题已反馈", toastText());
+        assertEquals("问题已反馈", toast());
         JsonObject sent = feedbackOf(me).get(0);
         assertEquals("文章图片加载慢", sent.get("feedbackCntnt").getAsString());
         assertEquals("212-02", sent.get("feedbackTpCd").getAsString());
@@ -72,11 +72,11 @@ public class FeedBackActivityTest extends MineTestCase {
         FeedBackActivity screen = open();
         ((EditText) screen.findViewById(R.id.content)).setText("闪退");
         click(screen.findViewById(R.id.saveBtn));
-        assertEquals("请选择问题类型", toastText());
+        assertEquals("请选择问题类型", toast());
         click(((ViewGroup) screen.findViewById(R.id.flowlayout)).getChildAt(0));
         ((EditText) screen.findViewById(R.id.content)).setText("");
         click(screen.findViewById(R.id.saveBtn));
-        assertEquals("请输入反馈的问题", toastText());
+        assertEquals("请输入反馈的问题", toast());
         waitFor(() -> true);
         assertFalse(screen.isFinishing());
         assertTrue(feedbackOf(me).isEmpty());

@@ -60,19 +60,19 @@ public class FillInfoActivityTest extends AppTestCase {
         waitFor(() -> {
             if (ShadowDialog.getLatestDialog() == before && ShadowToast.shownToastCount() != toasts[0]) {
                 toasts[0] = ShadowToast.shownToastCount();
-                screen.findViewById(field).performClick();
+                click(screen.findViewById(field));
             }
             return ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing();
         });
         List<WheelView> found = new ArrayList<>();
-        wheels(Views.dialog(), found);
+        wheels(dialog(), found);
         found.get(0).setCurrentItem(option);
-        Views.tapInDialog("确定");
+        tapInDialog("确定");
     }
 
     /** The hospital search as the hospital field opens it, showing the hospitals of the chosen city. */
     private SearchHospitalActivity searchHospital() throws Exception {
-        screen.findViewById(R.id.tvHospital).performClick();
+        click(screen.findViewById(R.id.tvHospital));
         Intent intent = waitForStart(SearchHospitalActivity.class);
         assertEquals("1101", intent.getStringExtra("ctCd"));
         assertEquals("11", intent.getStringExtra("pvCd"));
@@ -90,14 +90,14 @@ public class FillInfoActivityTest extends AppTestCase {
 
         SearchHospitalActivity search = searchHospital();
         RecyclerView list = search.findViewById(R.id.recyclerView);
-        assertTrue(Views.find(Views.row(list, 1), "北京协和医院") != null);
-        Views.row(list, 1).performClick();
+        assertTrue(withText(row(list, 1), "北京协和医院") != null);
+        click(row(list, 1));
         assertTrue(search.isFinishing());
         assertEquals("北京协和医院", text(R.id.tvHospital));
 
         pick(R.id.tvDepart, 1);
         assertEquals("呼吸内科", text(R.id.tvDepart));
-        screen.findViewById(R.id.save).performClick();
+        click(screen.findViewById(R.id.save));
         waitFor(() -> screen.isFinishing());
 
         assertEquals("李明", member.get("realname").getAsString());
@@ -116,17 +116,17 @@ public class FillInfoActivityTest extends AppTestCase {
         ((TextView) screen.findViewById(R.id.realName)).setText("赵敏");
         pick(R.id.tvArea, 0);
         SearchHospitalActivity search = searchHospital();
-        Views.row((RecyclerView) search.findViewById(R.id.recyclerView), 0).performClick();
+        click(row((RecyclerView) search.findViewById(R.id.recyclerView), 0));
         HospitalEditActivity edit = Robolectric.buildActivity(HospitalEditActivity.class,
                 waitForStart(HospitalEditActivity.class)).setup().get();
         ((TextView) edit.findViewById(R.id.edit)).setText(" 社区卫生服务中心 ");
-        edit.findViewById(R.id.txt_right).performClick();
+        click(edit.findViewById(R.id.txt_right));
         assertTrue(edit.isFinishing());
         assertEquals("社区卫生服务中心", text(R.id.tvHospital));
 
         pick(R.id.tvDepart, 4);
         assertEquals("骨科", text(R.id.tvDepart));
-        screen.findViewById(R.id.save).performClick();
+        click(screen.findViewById(R.id.save));
         waitFor(() -> screen.isFinishing());
         assertEquals("-1", member.get("hospitalId").getAsString());
         assertEquals("社区卫生服务中心", member.get("otherHospital").getAsString());
@@ -142,15 +142,15 @@ public class FillInfoActivityTest extends AppTestCase {
                 {"医声李明", "姓名不能带有“医声”字眼"}, {"李明", "请选择城市"}};
         for (String[] name : names) {
             ((TextView) screen.findViewById(R.id.realName)).setText(name[0]);
-            screen.findViewById(R.id.save).performClick();
+            click(screen.findViewById(R.id.save));
             assertEquals(name[1], ShadowToast.getTextOfLatestToast());
         }
-        screen.findViewById(R.id.tvHospital).performClick();
+        click(screen.findViewById(R.id.tvHospital));
         assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
         pick(R.id.tvArea, 0);
-        screen.findViewById(R.id.save).performClick();
+        click(screen.findViewById(R.id.save));
         assertEquals("请选择医院", ShadowToast.getTextOfLatestToast());
-        screen.findViewById(R.id.tvDepart).performClick();
+        click(screen.findViewById(R.id.tvDepart));
         assertEquals("请先选择医院", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertEquals("59-01", member.get("authStCd").getAsString());
@@ -166,13 +166,13 @@ public class FillInfoActivityTest extends AppTestCase {
         assertEquals(View.GONE, screen.findViewById(R.id.norInfoLy).getVisibility());
         ((TextView) screen.findViewById(R.id.realName)).setText("王小明");
         pick(R.id.tvArea, 0);
-        screen.findViewById(R.id.save).performClick();
+        click(screen.findViewById(R.id.save));
         assertEquals("请填写您的学校", ShadowToast.getTextOfLatestToast());
         ((TextView) screen.findViewById(R.id.schoolName)).setText("北京医学院");
         ((TextView) screen.findViewById(R.id.major)).setText("临床医学");
         pick(R.id.education, 1);
         assertEquals("本科", text(R.id.education));
-        screen.findViewById(R.id.save).performClick();
+        click(screen.findViewById(R.id.save));
         assertEquals("请选择入学年份", ShadowToast.getTextOfLatestToast());
     }
 }

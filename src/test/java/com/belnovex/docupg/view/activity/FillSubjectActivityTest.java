@@ -37,7 +37,7 @@ public class FillSubjectActivityTest extends AppTestCase {
     }
 
     private View row(int list, int position) throws Exception {
-        return Views.row((RecyclerView) screen.findViewById(list), position);
+        return row((RecyclerView) screen.findViewById(list), position);
     }
 
     /** The subjects the server has the member following, by the tab's lists. */
@@ -61,16 +61,16 @@ public class FillSubjectActivityTest extends AppTestCase {
         Accounts.newDoctor();
         open();
         assertEquals("至少选择一个学科", button());
-        assertTrue(Views.find(row(R.id.recyclerView0, 0), "内科学") != null);
-        row(R.id.recyclerView0, 0).performClick();
+        assertTrue(withText(row(R.id.recyclerView0, 0), "内科学") != null);
+        click(row(R.id.recyclerView0, 0));
         assertEquals("关注并进入首页", button());
 
-        Views.find(screen.findViewById(R.id.tl_4), "儿科").performClick();
+        click(withText(screen.findViewById(R.id.tl_4), "儿科"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.scrollview).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.recyclerView0).getVisibility());
-        row(R.id.recyclerView1, 0).performClick();
+        click(row(R.id.recyclerView1, 0));
 
-        screen.findViewById(R.id.ok).performClick();
+        click(screen.findViewById(R.id.ok));
         waitFor(() -> screen.isFinishing());
         Set<Integer> expected = new HashSet<>();
         expected.add(101);
@@ -83,10 +83,10 @@ public class FillSubjectActivityTest extends AppTestCase {
     public void withNoSubjectTheButtonSendsNothing() throws Exception {
         Accounts.newDoctor();
         open();
-        row(R.id.recyclerView0, 1).performClick();
-        row(R.id.recyclerView0, 1).performClick();
+        click(row(R.id.recyclerView0, 1));
+        click(row(R.id.recyclerView0, 1));
         assertEquals("至少选择一个学科", button());
-        screen.findViewById(R.id.ok).performClick();
+        click(screen.findViewById(R.id.ok));
         waitFor(() -> true);
         assertFalse(screen.isFinishing());
         assertTrue(followed(Hawk.get("token")).isEmpty());
@@ -97,7 +97,7 @@ public class FillSubjectActivityTest extends AppTestCase {
     public void skippingIsRemembered() throws Exception {
         Accounts.newDoctor();
         open();
-        screen.findViewById(R.id.txt_right).performClick();
+        click(screen.findViewById(R.id.txt_right));
         assertTrue(screen.isFinishing());
         assertTrue(Hawk.get("skipFillSubject", false));
     }

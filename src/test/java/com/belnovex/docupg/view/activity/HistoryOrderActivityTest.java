@@ -12,8 +12,6 @@ import org.robolectric.Robolectric;
 
 import static com.belnovex.docupg.ConsultFixture.freshDoctor;
 import static com.belnovex.docupg.ConsultFixture.grab;
-import static com.belnovex.docupg.ConsultFixture.row;
-import static com.belnovex.docupg.ConsultFixture.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +37,7 @@ public class HistoryOrderActivityTest extends AppTestCase {
         while (nextStarted() != null) {
             // nothing else
         }
-        row(list, 1).performClick();
+        click(row(list, 1));
         Intent next = nextStarted();
         assertTrue(started(next, OrderDetailActivity.class));
         assertEquals(first, next.getStringExtra("orderId"));

@@ -42,7 +42,7 @@ public class IncomeInfoActivityTest extends MineTestCase {
         click(screen.findViewById(field));
         WheelView year = firstWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         year.setCurrentItem(yearItem < 0 ? java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 2016 : yearItem);
-        click(dialogButton("确定"));
+        click(withText(dialog(), "确定"));
     }
 
     private static WheelView firstWheel(View v) {

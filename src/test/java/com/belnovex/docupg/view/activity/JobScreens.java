@@ -1,24 +1,15 @@
 package com.belnovex.docupg.view.activity;
 
-import android.app.Dialog;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.belnovex.docupg.AppTestCase;
-import com.belnovex.docupg.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Random;
 
@@ -102,49 +93,8 @@ abstract class JobScreens extends AppTestCase {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    /** The text of the last toast, plain or the app's centred one. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null && toast.getView().findViewById(R.id.msg) != null) {
-            return ((TextView) toast.getView().findViewById(R.id.msg)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     static void waitForToast(final String text) throws Exception {
         waitFor(() -> text.equals(toast()));
-    }
-
-    /** The content of the dialog on top, or null when none shows. */
-    static View dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
-    }
-
-    /** The first view under root whose text is text, or null. */
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view showing text in the dialog on top. */
-    static void tapInDialog(String text) throws Exception {
-        waitFor(() -> dialog() != null && withText(dialog(), text) != null);
-        withText(dialog(), text).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the time pass that a user takes between two taps (the app ignores taps 500 ms apart). */
@@ -153,23 +103,8 @@ abstract class JobScreens extends AppTestCase {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    /** Waits until the list holds at least count rows and lays it out. */
+    /** Waits until the list holds at least count rows. */
     static void waitForRows(final RecyclerView list, final int count) throws Exception {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
-        layOut(list);
-    }
-
-    /** The row's view, the list laid out first. */
-    static View row(RecyclerView list, int position) {
-        layOut(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    private static void layOut(RecyclerView list) {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
     }
 }

@@ -44,7 +44,7 @@ public class LoginOrRegActivityTest extends AppTestCase {
     }
 
     private void click(int id) {
-        assertTrue(screen.findViewById(id).performClick());
+        click(screen.findViewById(id));
     }
 
     /** Types the phone, asks for a code and waits until the server sent it. */
@@ -84,7 +84,7 @@ public class LoginOrRegActivityTest extends AppTestCase {
         String phone = Accounts.freshPhone();
         String code = requestCode(R.id.btnGetRegCode, phone);
         type(R.id.edtCode, code);
-        screen.findViewById(R.id.tvRegisterTips).performClick();
+        click(screen.findViewById(R.id.tvRegisterTips));
         click(R.id.btnLogin);
         waitForStart(MainActivity.class);
 

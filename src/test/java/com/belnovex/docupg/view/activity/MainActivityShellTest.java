@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.TextView;
 
 import com.belnovex.docupg.AppTestCase;
@@ -83,7 +82,7 @@ public class MainActivityShellTest extends AppTestCase {
             assertTrue(message, message.startsWith("新版本大小：2.0 kB") || message.startsWith("新版本大小：2.0 KB"));
             assertTrue(message, message.endsWith("更新内容:\n\n修复问题\n优化速度\n"));
 
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
             Intent install = waitForView();
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertTrue(install.getData().toString(), install.getData().toString().endsWith("update_" + (current + 1) + ".apk"));
@@ -117,9 +116,9 @@ public class MainActivityShellTest extends AppTestCase {
         openMain(mainIntent());
         waitForStart(FillInfoActivity.class);
         waitForStart(FillSubjectActivity.class);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && Views.dialog().findViewById(R.id.adView) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && dialog().findViewById(R.id.adView) != null);
 
-        Views.dialog().findViewById(R.id.adView).performClick();
+        click(dialog().findViewById(R.id.adView));
         waitForStart(MyIntegralActivity.class);
         waitFor(() -> clicks(6) == before + 1);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -55,23 +55,23 @@ public class Meeting2ActivityTest extends ContentTestCase {
         RecyclerView articles = fragment(screen, MeetingFragment2.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> rows(children) == 1 && rows(articles) == 3);
         assertTrue(text(row(children, 0)), text(row(children, 0)).contains("心衰病例讨论"));
-        row(children, 0).performClick();
+        click(row(children, 0));
         Intent child = nextStarted();
         assertEquals(Meeting2Activity.class.getName(), screenOf(child));
         assertEquals(3, child.getIntExtra("baseId", 0));
 
-        screen.findViewById(R.id.btn).performClick();
+        click(screen.findViewById(R.id.btn));
         Intent intro = nextStarted();
         assertEquals(WebActivity.class.getName(), screenOf(intro));
         assertEquals("心血管疾病诊治专题。", intro.getStringExtra("htmlData"));
 
         TextView subscribe = screen.findViewById(R.id.dy);
         assertEquals("+订阅", subscribe.getText().toString());
-        subscribe.performClick();
+        click(subscribe);
         waitFor(() -> "已订阅".equals(subscribe.getText().toString()));
         assertTrue(server.store().flag("subTopic:" + memberId(phone) + ":1"));
         ShadowDialog.getLatestDialog().dismiss();
-        subscribe.performClick();
+        click(subscribe);
         waitFor(() -> "+订阅".equals(subscribe.getText().toString()));
         assertFalse(server.store().flag("subTopic:" + memberId(phone) + ":1"));
     }
@@ -87,16 +87,16 @@ public class Meeting2ActivityTest extends ContentTestCase {
         int before = commentsOn("topic", 5);
         String words = "年会留言 " + System.nanoTime();
 
-        screen.findViewById(R.id.btnWriteComment).performClick();
+        click(screen.findViewById(R.id.btnWriteComment));
         send(screen, words);
         waitFor(() -> rows(messages) == before + 1);
         assertTrue(text(row(messages, 0)), text(row(messages, 0)).contains(words));
 
         // reply: tapping a message without replies writes a reply to it; then it opens its thread
-        row(messages, 0).findViewById(R.id.viewRoot2).performClick();
+        click(row(messages, 0).findViewById(R.id.viewRoot2));
         send(screen, "回复 " + words);
         waitFor(() -> text(row(messages, 0)).contains("回复 " + words));
-        row(messages, 0).findViewById(R.id.viewRoot2).performClick();
+        click(row(messages, 0).findViewById(R.id.viewRoot2));
         Dialog thread = ShadowDialog.getLatestDialog();
         RecyclerView replies = thread.findViewById(R.id.recyclerView);
         waitFor(() -> replies.getAdapter() != null && rows(replies) == 1);
@@ -106,15 +106,15 @@ public class Meeting2ActivityTest extends ContentTestCase {
         // like; the like reloads the list: wait for that list, or it may land after the delete's
         waitFor(() -> text(row(messages, 0)).contains(words));
         java.util.List<?> shown = ((com.belnovex.docupg.view.adapter.MyCommentAdapter) messages.getAdapter()).getmDatas();
-        row(messages, 0).findViewById(R.id.ivLike).performClick();
+        click(row(messages, 0).findViewById(R.id.ivLike));
         waitFor(() -> toast().contains("点赞成功")
                 && ((com.belnovex.docupg.view.adapter.MyCommentAdapter) messages.getAdapter()).getmDatas() != shown);
         int id = fragmentComments(screen);
         assertTrue(server.store().flag("clike:" + memberId(phone) + ":" + id));
 
         // delete: confirm in the dialog
-        row(messages, 0).findViewById(R.id.delBtn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        click(row(messages, 0).findViewById(R.id.delBtn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         waitFor(() -> rows(messages) == before);
         assertEquals("评论已删除", ShadowToast.getTextOfLatestToast());
     }
@@ -126,7 +126,7 @@ public class Meeting2ActivityTest extends ContentTestCase {
         RecyclerView messages = fragment(screen, MeetingFragment3.class).getView().findViewById(R.id.recyclerView);
         int before = commentsOn("topic", 5);
         waitFor(() -> rows(messages) == before);
-        screen.findViewById(R.id.btnWriteComment).performClick();
+        click(screen.findViewById(R.id.btnWriteComment));
         send(screen, "   ");
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(before, rows(messages));

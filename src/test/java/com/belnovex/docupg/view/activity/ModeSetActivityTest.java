@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.belnovex.docupg.ConsultFixture.freshDoctor;
-import static com.belnovex.docupg.ConsultFixture.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +45,7 @@ public class ModeSetActivityTest extends AppTestCase {
         while (nextStarted() != null) {
             // what the main screen opened on its own
         }
-        workspace.findViewById(R.id.mode_set).performClick();
+        click(workspace.findViewById(R.id.mode_set));
         Intent intent = nextStarted();
         assertTrue(started(intent, ModeSetActivity.class));
         ModeSetActivity screen = Robolectric.buildActivity(ModeSetActivity.class, intent).setup().get();
@@ -87,9 +86,9 @@ public class ModeSetActivityTest extends AppTestCase {
         assertTrue(text(content).contains("10分钟\n20分钟\n30分钟"));
 
         ((EditText) screen.findViewById(R.id.call_price)).setText("80");
-        ((ViewGroup) screen.findViewById(R.id.id_flowlayout)).getChildAt(2).performClick();
-        screen.findViewById(R.id.base_switch).performClick();
-        screen.findViewById(R.id.save_btn).performClick();
+        click(((ViewGroup) screen.findViewById(R.id.id_flowlayout)).getChildAt(2));
+        click(screen.findViewById(R.id.base_switch));
+        click(screen.findViewById(R.id.save_btn));
         waitFor(() -> screen.isFinishing());
         assertEquals("设置完成", ShadowToast.getTextOfLatestToast());
 
@@ -111,11 +110,11 @@ public class ModeSetActivityTest extends AppTestCase {
         int me = freshDoctor(true);
         ModeSetActivity screen = openFromWorkspace();
         ((EditText) screen.findViewById(R.id.call_price)).setText("55");
-        screen.findViewById(R.id.save_btn).performClick();
+        click(screen.findViewById(R.id.save_btn));
         assertEquals("请设置10的整数倍价格", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.call_price)).setText("60");
         ((EditText) screen.findViewById(R.id.base_price)).setText("");
-        screen.findViewById(R.id.save_btn).performClick();
+        click(screen.findViewById(R.id.save_btn));
         assertEquals("请设置费用", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertEquals("50", set(me, "44-02").get("consultFee").getAsString());

@@ -2,7 +2,6 @@ package com.belnovex.docupg.view.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.belnovex.docupg.AppTestCase;
 import com.belnovex.docupg.R;
@@ -19,8 +18,6 @@ import java.util.stream.Collectors;
 
 import static com.belnovex.docupg.ConsultFixture.freshDoctor;
 import static com.belnovex.docupg.ConsultFixture.grab;
-import static com.belnovex.docupg.ConsultFixture.row;
-import static com.belnovex.docupg.ConsultFixture.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -55,11 +52,11 @@ public class MsgListActivityTest extends AppTestCase {
             // nothing else
         }
 
-        row(list, 0).performClick();
+        click(row(list, 0));
         Intent order = nextStarted();
         assertTrue(started(order, OrderDetailActivity.class));
         assertEquals(orderId, order.getStringExtra("orderId"));
-        row(list, 1).performClick();
+        click(row(list, 1));
         assertTrue(started(nextStarted(), MyCertificationActivity.class));
         waitFor(() -> myMessages(me).stream().allMatch(m -> m.get("read").getAsInt() == 1));
     }

@@ -60,7 +60,7 @@ public class MyDocServiceActivityTest extends AppTestCase {
     public void addingADayToTheScheduleListsItAndATapDeletesIt() throws Exception {
         logIn("13800000001");
         int me = server.store().memberByMobile("13800000001").get("id").getAsInt();
-        open().findViewById(R.id.tvSchedule).performClick();
+        click(open().findViewById(R.id.tvSchedule));
         Intent next = nextStarted();
         assertTrue(started(next, ActStartSchedule.class));
         ActivityController<ActStartSchedule> list = Robolectric.buildActivity(ActStartSchedule.class, next).setup();
@@ -69,21 +69,21 @@ public class MyDocServiceActivityTest extends AppTestCase {
         waitFor(() -> adapter.getEmptyView() != null);
         int before = adapter.getData().size();
 
-        list.get().findViewById(R.id.tvAdd).performClick();
+        click(list.get().findViewById(R.id.tvAdd));
         next = nextStarted();
         assertTrue(started(next, ActAddSchedule.class));
         ActAddSchedule add = Robolectric.buildActivity(ActAddSchedule.class, next).setup().get();
-        Views.tap(add.findViewById(R.id.layoutDate));
-        CalendarView calendar = Views.dialog().findViewById(R.id.calendarView);
+        click(add.findViewById(R.id.layoutDate));
+        CalendarView calendar = dialog().findViewById(R.id.calendarView);
         Calendar today = Calendar.getInstance();
         tapDay(calendar, today.get(Calendar.DAY_OF_MONTH));
-        Views.tapInDialog("确定");
+        tapInDialog("确定");
         assertEquals(String.format("%02d-%02d", today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)),
-                Views.text(add, R.id.tvSetDate));
-        Views.tap(add.findViewById(R.id.layoutTime));
-        Views.tapInDialog("确定");
-        assertEquals("08:30-17:30", Views.text(add, R.id.tvSetTime));
-        Views.tap(add.findViewById(R.id.tvSubmit));
+                text(add.findViewById(R.id.tvSetDate)));
+        click(add.findViewById(R.id.layoutTime));
+        tapInDialog("确定");
+        assertEquals("08:30-17:30", text(add.findViewById(R.id.tvSetTime)));
+        click(add.findViewById(R.id.tvSubmit));
         waitFor(add::isFinishing);
 
         today.set(Calendar.HOUR_OF_DAY, 8);
@@ -104,12 +104,12 @@ public class MyDocServiceActivityTest extends AppTestCase {
                 at = i;
             }
         }
-        android.view.View row = Views.row(rows, at);
+        android.view.View row = row(rows, at);
         String week = new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"}[today.get(Calendar.DAY_OF_WEEK) - 1];
         assertEquals(String.format("%s %02d月%02d日 08:30-17:30", week, today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)),
-                Views.text(row, android.R.id.text1));
-        row.performClick();
-        Views.tapInDialog("删除");
+                text(row.findViewById(android.R.id.text1)));
+        click(row);
+        tapInDialog("删除");
         waitFor(() -> adapter.getData().size() == before);
         assertEquals(null, schedule(me, begTm));
     }
@@ -120,7 +120,7 @@ public class MyDocServiceActivityTest extends AppTestCase {
         logIn("13800000001");
         int count = server.store().rows("schedules").size();
         ActAddSchedule add = Robolectric.buildActivity(ActAddSchedule.class).setup().get();
-        Views.tap(add.findViewById(R.id.tvSubmit));
+        click(add.findViewById(R.id.tvSubmit));
         assertEquals("请设置接诊时间", ShadowToast.getTextOfLatestToast());
         assertTrue(!add.isFinishing());
         assertEquals(count, server.store().rows("schedules").size());
@@ -130,7 +130,7 @@ public class MyDocServiceActivityTest extends AppTestCase {
     @Test
     public void aPriceInsideTheRangeIsSaved() throws Exception {
         logIn("13800000002");
-        open().findViewById(R.id.setPrice).performClick();
+        click(open().findViewById(R.id.setPrice));
         Intent next = nextStarted();
         assertTrue(started(next, SetServicePriceActivity.class));
         SetServicePriceActivity price = Robolectric.buildActivity(SetServicePriceActivity.class, next).setup().get();
@@ -139,7 +139,7 @@ public class MyDocServiceActivityTest extends AppTestCase {
         assertEquals("诊费范围30.0-300.0", edit.getHint().toString());
         String fee = "50".equals(edit.getText().toString()) ? "88" : "50";
         edit.setText(fee);
-        Views.find(price.getWindow().getDecorView(), "完成").performClick();
+        click(withText(price.getWindow().getDecorView(), "完成"));
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(fee, server.store().memberByMobile("13800000002").get("consultFee").getAsString());
     }
@@ -158,7 +158,7 @@ public class MyDocServiceActivityTest extends AppTestCase {
         edit.append("1");
         assertEquals("30", edit.getText().toString());
         edit.setText("29");
-        Views.find(price.getWindow().getDecorView(), "完成").performClick();
+        click(withText(price.getWindow().getDecorView(), "完成"));
         waitFor(() -> App.getOkHttpClient().dispatcher().runningCallsCount() == 0);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertNotEquals("修改成功", ShadowToast.getTextOfLatestToast());

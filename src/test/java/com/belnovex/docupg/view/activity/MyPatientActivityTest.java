@@ -20,8 +20,6 @@ import java.util.concurrent.TimeUnit;
 import static com.belnovex.docupg.ConsultFixture.finish;
 import static com.belnovex.docupg.ConsultFixture.freshDoctor;
 import static com.belnovex.docupg.ConsultFixture.grab;
-import static com.belnovex.docupg.ConsultFixture.row;
-import static com.belnovex.docupg.ConsultFixture.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,7 +48,7 @@ public class MyPatientActivityTest extends AppTestCase {
         while (nextStarted() != null) {
             // nothing else
         }
-        patient.performClick();
+        click(patient);
         Intent recordIntent = nextStarted();
         assertTrue(started(recordIntent, HealthRecordActivity.class));
         assertEquals("102", recordIntent.getStringExtra("visitorId"));
@@ -67,7 +65,7 @@ public class MyPatientActivityTest extends AppTestCase {
             }
         }
         assertTrue(at > 0);
-        row(issues, at).performClick();
+        click(row(issues, at));
         Intent pagesIntent = nextStarted();
         assertTrue(started(pagesIntent, HealthRecordDetailList.class));
         assertEquals(at, pagesIntent.getIntExtra("position", -1));
@@ -81,7 +79,7 @@ public class MyPatientActivityTest extends AppTestCase {
                 .filter(f -> f.getView() != null && text(f.getView()).contains("反复发热三天。")).findFirst().get();
         RecyclerView pictures = page.getView().findViewById(R.id.recyclerView);
         assertEquals(1, pictures.getAdapter().getItemCount());
-        row(pictures, 0).performClick();
+        click(row(pictures, 0));
         Dialog big = ShadowDialog.getLatestDialog();
         assertTrue(big.isShowing() && big.findViewById(R.id.bigImg) != null);
     }

@@ -55,8 +55,8 @@ public class MyQRCodeActivityTest extends MineTestCase {
 
         ShadowDialog.reset();
         click(withText(card(cards, 0), "分享"));
-        click(dialogButton("微信"));
-        waitFor(() -> "未安装微信".equals(toastText()));
+        click(withText(dialog(), "微信"));
+        waitFor(() -> "未安装微信".equals(toast()));
     }
 
     /** J64: a tap on a card saves its picture to the camera folder and tells the gallery. */
@@ -73,7 +73,7 @@ public class MyQRCodeActivityTest extends MineTestCase {
                 View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY));
         card.layout(0, 0, 1000, 1400);
         click(card);
-        assertEquals("已保存到本地", toastText());
+        assertEquals("已保存到本地", toast());
         assertEquals(before + 1, camera.list().length);
         List<Intent> sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent scan = sent.get(sent.size() - 1);

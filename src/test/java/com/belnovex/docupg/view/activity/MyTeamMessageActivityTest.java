@@ -31,9 +31,6 @@ import java.util.concurrent.TimeUnit;
 import static com.belnovex.docupg.ConsultFixture.finish;
 import static com.belnovex.docupg.ConsultFixture.freshDoctor;
 import static com.belnovex.docupg.ConsultFixture.grab;
-import static com.belnovex.docupg.ConsultFixture.order;
-import static com.belnovex.docupg.ConsultFixture.text;
-import static com.belnovex.docupg.ConsultFixture.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,7 +49,7 @@ public class MyTeamMessageActivityTest extends AppTestCase {
         while (nextStarted() != null) {
             // nothing else
         }
-        btn.performClick();
+        click(btn);
         Intent intent = nextStarted();
         assertTrue(started(intent, MyTeamMessageActivity.class));
         MyTeamMessageActivity chat = Robolectric.buildActivity(MyTeamMessageActivity.class, intent).setup().get();
@@ -94,7 +91,7 @@ public class MyTeamMessageActivityTest extends AppTestCase {
 
         EditText input = editText(content(chat));
         input.setText("您好，请说说最近的空腹血糖。");
-        withText(content(chat), "发送").performClick();
+        click(withText(content(chat), "发送"));
         waitFor(() -> "43-04".equals(order(orderId).get("orderStCd").getAsString()));
         List<IMMessage> sent = StandInIM.messages(tid);
         assertEquals(1, sent.size());
@@ -106,7 +103,7 @@ public class MyTeamMessageActivityTest extends AppTestCase {
         StandInIM.receiveMessage(answer);
         waitFor(() -> text(content(chat)).contains("cst201: 空腹7.5左右。"));
 
-        withText(content(chat), "图片").performClick();
+        click(withText(content(chat), "图片"));
         ShadowActivity shadow = Shadows.shadowOf(chat);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -145,7 +142,7 @@ public class MyTeamMessageActivityTest extends AppTestCase {
         String orderId = server.store().placeOrder("102", "44-01", "湿疹。");
         grab(orderId);
         MyTeamMessageActivity chat = chatFromDetail(orderId, "去处理");
-        ((TopBarView) chat.findViewById(R.id.top_bar_view)).getTxtRight().performClick();
+        click(((TopBarView) chat.findViewById(R.id.top_bar_view)).getTxtRight());
         Intent next = nextStarted();
         assertTrue(started(next, HealthRecordActivity.class));
         assertEquals("102", next.getStringExtra("visitorId"));

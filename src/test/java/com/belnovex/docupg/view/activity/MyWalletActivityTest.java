@@ -59,9 +59,9 @@ public class MyWalletActivityTest extends AppTestCase {
         logIn(DOCTOR);
         JsonObject me = server.store().memberByMobile(DOCTOR);
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, fromPush(MyWalletActivity.class)).setup().get();
-        waitFor(() -> !Views.text(wallet, R.id.tvBalance).isEmpty());
-        assertEquals(me.get("bal").getAsString() + "元", Views.text(wallet, R.id.tvBalance));
-        wallet.findViewById(R.id.bankcard).performClick();
+        waitFor(() -> !text(wallet.findViewById(R.id.tvBalance)).isEmpty());
+        assertEquals(me.get("bal").getAsString() + "元", text(wallet.findViewById(R.id.tvBalance)));
+        click(wallet.findViewById(R.id.bankcard));
         Intent next = nextStarted();
         assertTrue(started(next, ActBankCardList.class));
         ActivityController<ActBankCardList> cards = Robolectric.buildActivity(ActBankCardList.class, next).setup();
@@ -69,28 +69,28 @@ public class MyWalletActivityTest extends AppTestCase {
         waitFor(() -> listed.getEmptyView() != null);
         int before = listed.getData().size();
 
-        Views.tap(cards.get().findViewById(R.id.tvAddBankCard));
+        click(cards.get().findViewById(R.id.tvAddBankCard));
         next = nextStarted();
         assertTrue(started(next, ActBindBankCard.class));
         ActBindBankCard bind = Robolectric.buildActivity(ActBindBankCard.class, next).setup().get();
         type(bind, R.id.edtName, "赵医生");
         type(bind, R.id.edtIdCard, "110101198001010011");
-        Views.tap(bind.findViewById(R.id.tvChoiceBankCard));
+        click(bind.findViewById(R.id.tvChoiceBankCard));
         next = nextStarted();
         assertTrue(started(next, ActBankCdList.class));
         ActBankCdList banks = Robolectric.buildActivity(ActBankCdList.class, next).setup().get();
         RecyclerView bankRows = banks.findViewById(R.id.recyclerView);
         waitFor(() -> bankRows.getAdapter().getItemCount() > 1);
-        Views.row(bankRows, 0).performClick();
+        click(row(bankRows, 0));
         assertTrue(banks.isFinishing());
-        waitFor(() -> "中国工商银行".equals(Views.text(bind, R.id.tvChoiceBankCard)));
+        waitFor(() -> "中国工商银行".equals(text(bind.findViewById(R.id.tvChoiceBankCard))));
         String cardNo = "6222020200112233" + (100 + before);
         type(bind, R.id.edtBankCard, cardNo);
         type(bind, R.id.edtMobile, "13912340004");
-        Views.tap(bind.findViewById(R.id.btnGetCode));
+        click(bind.findViewById(R.id.btnGetCode));
         waitFor(() -> server.lastSmsCode("13912340004") != null);
         type(bind, R.id.edtCode, server.lastSmsCode("13912340004"));
-        Views.tap(bind.findViewById(R.id.btnSubmit));
+        click(bind.findViewById(R.id.btnSubmit));
         waitFor(bind::isFinishing);
         JsonObject card = cardOf(me.get("id").getAsInt(), cardNo);
         assertEquals("64-01", card.get("cd").getAsString());
@@ -102,8 +102,8 @@ public class MyWalletActivityTest extends AppTestCase {
         String starred = cardNo.substring(0, 4) + cardNo.substring(4, cardNo.length() - 4).replaceAll(".", "*") + cardNo.substring(cardNo.length() - 4);
         boolean shown = false;
         for (int i = 0; i < listed.getData().size(); i++) {
-            shown |= starred.equals(Views.text(Views.row(rows, i), R.id.tvBancCardNo))
-                    && "中国工商银行".equals(Views.text(Views.row(rows, i), R.id.tvBankName));
+            shown |= starred.equals(text(row(rows, i).findViewById(R.id.tvBancCardNo)))
+                    && "中国工商银行".equals(text(row(rows, i).findViewById(R.id.tvBankName)));
         }
         assertTrue(shown);
     }
@@ -119,7 +119,7 @@ public class MyWalletActivityTest extends AppTestCase {
                 + "\",\"mobile\":\"13912340046\",\"vcode\":\"" + server.lastSmsCode("13912340046") + "\"}");
         assertNotNull(cardOf(me, cardNo));
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, fromPush(MyWalletActivity.class)).setup().get();
-        wallet.findViewById(R.id.bankcard).performClick();
+        click(wallet.findViewById(R.id.bankcard));
         ActBankCardList cards = Robolectric.buildActivity(ActBankCardList.class, nextStarted()).setup().get();
         RecyclerView rows = cards.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> listed = (BaseQuickAdapter<?, ?>) rows.getAdapter();
@@ -127,7 +127,7 @@ public class MyWalletActivityTest extends AppTestCase {
         int before = listed.getData().size();
         android.view.View row = null;
         for (int i = 0; i < before; i++) {
-            row = Views.text(Views.row(rows, i), R.id.tvBancCardNo).endsWith(cardNo.substring(cardNo.length() - 4)) ? Views.row(rows, i) : row;
+            row = text(row(rows, i).findViewById(R.id.tvBancCardNo)).endsWith(cardNo.substring(cardNo.length() - 4)) ? row(rows, i) : row;
         }
         float y = row.getTop() + row.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
@@ -155,11 +155,11 @@ public class MyWalletActivityTest extends AppTestCase {
         BigDecimal balance = new BigDecimal(server.store().memberByMobile(DOCTOR).get("bal").getAsString());
 
         ActDocService service = Robolectric.buildActivity(ActDocService.class, fromPush(ActDocService.class)).setup().get();
-        service.findViewById(R.id.tvWithDraw).performClick();
+        click(service.findViewById(R.id.tvWithDraw));
         Intent next = nextStarted();
         assertTrue(started(next, ActWithDraw.class));
         ActWithDraw withdraw = Robolectric.buildActivity(ActWithDraw.class, next).setup().get();
-        withdraw.findViewById(R.id.tvBankCard).performClick();
+        click(withdraw.findViewById(R.id.tvBankCard));
         next = nextStarted();
         assertTrue(started(next, ActBankCardList.class));
         assertTrue(next.getBooleanExtra("selectCard", false));
@@ -169,15 +169,15 @@ public class MyWalletActivityTest extends AppTestCase {
         waitFor(() -> listed.getEmptyView() != null);
         int at = -1;
         for (int i = 0; i < listed.getData().size(); i++) {
-            if (Views.text(Views.row(rows, i), R.id.tvBancCardNo).endsWith(cardNo.substring(cardNo.length() - 4))) {
+            if (text(row(rows, i).findViewById(R.id.tvBancCardNo)).endsWith(cardNo.substring(cardNo.length() - 4))) {
                 at = i;
             }
         }
-        Views.row(rows, at).performClick();
+        click(row(rows, at));
         assertTrue(cards.isFinishing());
-        waitFor(() -> "中国建设银行".equals(Views.text(withdraw, R.id.tvBankCard)));
+        waitFor(() -> "中国建设银行".equals(text(withdraw.findViewById(R.id.tvBankCard))));
         type(withdraw, R.id.edtAmount, "10");
-        withdraw.findViewById(R.id.btnSubmit).performClick();
+        click(withdraw.findViewById(R.id.btnSubmit));
         waitFor(withdraw::isFinishing);
         assertEquals(balance.subtract(BigDecimal.TEN), new BigDecimal(server.store().memberByMobile(DOCTOR).get("bal").getAsString()));
         boolean recorded = false;
@@ -187,13 +187,13 @@ public class MyWalletActivityTest extends AppTestCase {
         assertTrue(recorded);
 
         ActIncome income = Robolectric.buildActivity(ActIncome.class, fromPush(ActIncome.class, "title", "收入明细")).setup().get();
-        assertEquals("收入明细", Views.text(income, R.id.toolbarTitle));
+        assertEquals("收入明细", text(income.findViewById(R.id.toolbarTitle)));
         RecyclerView records = income.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> today = (BaseQuickAdapter<?, ?>) records.getAdapter();
         waitFor(() -> today.getData().size() > 0);
-        android.view.View first = Views.row(records, 1); // after the header
-        assertEquals("提现", Views.text(first, R.id.tvType));
-        assertEquals("-10.00 元", Views.text(first, R.id.tvPrice));
+        android.view.View first = row(records, 1); // after the header
+        assertEquals("提现", text(first.findViewById(R.id.tvType)));
+        assertEquals("-10.00 元", text(first.findViewById(R.id.tvPrice)));
     }
 
     /** U14 rules: binding refuses the first empty field in screen order; withdrawing needs a card and an amount, and no more than the balance. */
@@ -201,21 +201,21 @@ public class MyWalletActivityTest extends AppTestCase {
     public void incompleteBindingAndWithdrawalAreRefused() throws Exception {
         String token = logIn(DOCTOR);
         ActBindBankCard bind = Robolectric.buildActivity(ActBindBankCard.class).setup().get();
-        Views.tap(bind.findViewById(R.id.btnSubmit));
+        click(bind.findViewById(R.id.btnSubmit));
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
         type(bind, R.id.edtName, "赵医生");
-        Views.tap(bind.findViewById(R.id.btnSubmit));
+        click(bind.findViewById(R.id.btnSubmit));
         assertEquals("请输入身份证号码", ShadowToast.getTextOfLatestToast());
         type(bind, R.id.edtIdCard, "110101198001010011");
-        Views.tap(bind.findViewById(R.id.btnSubmit));
+        click(bind.findViewById(R.id.btnSubmit));
         assertEquals("请选择开户行", ShadowToast.getTextOfLatestToast());
         type(bind, R.id.edtMobile, "1391234");
-        Views.tap(bind.findViewById(R.id.btnGetCode));
+        click(bind.findViewById(R.id.btnGetCode));
         assertEquals("手机号码格式有误", ShadowToast.getTextOfLatestToast());
         assertFalse(bind.isFinishing());
 
         ActWithDraw withdraw = Robolectric.buildActivity(ActWithDraw.class).setup().get();
-        withdraw.findViewById(R.id.btnSubmit).performClick();
+        click(withdraw.findViewById(R.id.btnSubmit));
         assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
         post(token, "sms/sendVcode", "{\"mobile\":\"13912340045\",\"operaType\":5}");
         String cardNo = "6222020200554433" + (100 + server.store().rows("bankCards").size());
@@ -223,24 +223,24 @@ public class MyWalletActivityTest extends AppTestCase {
                 + "\",\"mobile\":\"13912340045\",\"vcode\":\"" + server.lastSmsCode("13912340045") + "\"}");
         JsonObject card = cardOf(server.store().memberByMobile(DOCTOR).get("id").getAsInt(), cardNo);
         assertNotNull(card);
-        withdraw.findViewById(R.id.tvBankCard).performClick();
+        click(withdraw.findViewById(R.id.tvBankCard));
         ActBankCardList cards = Robolectric.buildActivity(ActBankCardList.class, nextStarted()).setup().get();
         RecyclerView rows = cards.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> listed = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         waitFor(() -> listed.getEmptyView() != null);
         for (int i = 0; i < listed.getData().size(); i++) {
-            if (Views.text(Views.row(rows, i), R.id.tvBancCardNo).endsWith(cardNo.substring(cardNo.length() - 4))) {
-                Views.row(rows, i).performClick();
+            if (text(row(rows, i).findViewById(R.id.tvBancCardNo)).endsWith(cardNo.substring(cardNo.length() - 4))) {
+                click(row(rows, i));
                 break;
             }
         }
-        waitFor(() -> "招商银行".equals(Views.text(withdraw, R.id.tvBankCard)));
-        withdraw.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> "招商银行".equals(text(withdraw.findViewById(R.id.tvBankCard))));
+        click(withdraw.findViewById(R.id.btnSubmit));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         String balance = server.store().memberByMobile(DOCTOR).get("bal").getAsString();
         type(withdraw, R.id.edtAmount, new BigDecimal(balance).add(BigDecimal.ONE).toPlainString());
-        withdraw.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> Views.find(Views.dialog(), "余额不足") != null);
+        click(withdraw.findViewById(R.id.btnSubmit));
+        waitFor(() -> withText(dialog(), "余额不足") != null);
         assertFalse(withdraw.isFinishing());
         assertEquals(balance, server.store().memberByMobile(DOCTOR).get("bal").getAsString());
     }

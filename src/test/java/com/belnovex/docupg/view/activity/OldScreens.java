@@ -2,14 +2,9 @@ package com.belnovex.docupg.view.activity;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.belnovex.docupg.AppTestCase;
 import com.belnovex.docupg.websocket.service.WebSocketService;
@@ -19,7 +14,6 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Random;
 
@@ -84,48 +78,9 @@ abstract class OldScreens extends AppTestCase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Taps the view under root that shows the text; fails when there is none. */
-    static void tapText(View root, String text) {
-        View v = withText(root, text);
-        if (v == null) {
-            throw new AssertionError("nothing shows " + text);
-        }
-        click(v);
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Waits for a picker dialog and takes its current choice (确定). */
     static void pick() throws Exception {
-        waitFor(() -> withText(dialogRoot(), "确定") != null);
-        tapText(dialogRoot(), "确定");
-    }
-
-    /** The dialog on top, or null. */
-    static View dialogRoot() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
-    }
-
-    /** Lays the list out as a screen would and returns its row at the position, or null. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
+        waitFor(() -> withText(dialog(), "确定") != null);
+        tapText(dialog(), "确定");
     }
 }

@@ -18,11 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
-import static com.belnovex.docupg.ConsultFixture.dialogButton;
 import static com.belnovex.docupg.ConsultFixture.freshDoctor;
 import static com.belnovex.docupg.ConsultFixture.grab;
-import static com.belnovex.docupg.ConsultFixture.order;
-import static com.belnovex.docupg.ConsultFixture.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -61,7 +58,7 @@ public class OrderDetailActivityTest extends AppTestCase {
         String shown = text(c.get().findViewById(android.R.id.content));
         assertTrue(shown, shown.contains("张先生") && shown.contains("张小宝 男 6岁") && shown.contains("孩子夜里咳嗽，想电话咨询。"));
         assertEquals("去抢单", button(c).getText().toString());
-        button(c).performClick();
+        click(button(c));
         waitFor(() -> "准备通话".equals(button(c).getText().toString()));
         assertEquals(me, order(orderId).get("doctorId").getAsInt());
     }
@@ -77,7 +74,7 @@ public class OrderDetailActivityTest extends AppTestCase {
         assertEquals("准备通话", button(c).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.btnConfirm).getVisibility());
 
-        button(c).performClick();
+        click(button(c));
         waitFor(() -> "已向患者发起呼叫，请保持手机畅通".equals(ShadowToast.getTextOfLatestToast())
                 && screen.findViewById(R.id.btnConfirm).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.recordLy).getVisibility());
@@ -85,15 +82,15 @@ public class OrderDetailActivityTest extends AppTestCase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.summaryLy).getVisibility());
 
         ((EditText) screen.findViewById(R.id.content)).setText("伤口愈合良好，继续换药一周。");
-        screen.findViewById(R.id.saveBtn).performClick();
+        click(screen.findViewById(R.id.saveBtn));
         TextView summary = screen.findViewById(R.id.tvSummary);
         waitFor(() -> summary.getVisibility() == View.VISIBLE);
         assertEquals("伤口愈合良好，继续换药一周。", summary.getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.etSummary).getVisibility());
 
         BigDecimal before = balance(me);
-        screen.findViewById(R.id.btnConfirm).performClick();
-        dialogButton("确定").performClick();
+        click(screen.findViewById(R.id.btnConfirm));
+        click(withText(dialog(), "确定"));
         waitFor(() -> button(c).getVisibility() == View.GONE && screen.findViewById(R.id.btnConfirm).getVisibility() == View.GONE);
         assertEquals("43-05", order(orderId).get("orderStCd").getAsString());
         assertEquals(before.add(new BigDecimal("50.00")), balance(me));
@@ -106,9 +103,9 @@ public class OrderDetailActivityTest extends AppTestCase {
         String orderId = server.store().placeOrder("103", "44-03", "复查结果咨询。");
         grab(orderId);
         ActivityController<OrderDetailActivity> c = open(orderId);
-        button(c).performClick();
+        click(button(c));
         waitFor(() -> c.get().findViewById(R.id.summaryLy).getVisibility() == View.VISIBLE);
-        c.get().findViewById(R.id.saveBtn).performClick();
+        click(c.get().findViewById(R.id.saveBtn));
         assertEquals("请填写总结", ShadowToast.getTextOfLatestToast());
         assertEquals("", order(orderId).get("doctorSummarize").getAsString());
     }
@@ -125,7 +122,7 @@ public class OrderDetailActivityTest extends AppTestCase {
         while (nextStarted() != null) {
             // nothing else
         }
-        button(c).performClick();
+        click(button(c));
         Intent chat = nextStarted();
         assertTrue(started(chat, MyTeamMessageActivity.class));
         assertEquals("team-" + orderId, chat.getStringExtra("account"));
@@ -134,7 +131,7 @@ public class OrderDetailActivityTest extends AppTestCase {
         assertEquals("103", chat.getStringExtra("visitorId"));
 
         RecyclerView pictures = c.get().findViewById(R.id.recyclerView);
-        com.belnovex.docupg.ConsultFixture.row(pictures, 0).performClick();
+        click(row(pictures, 0));
         Intent photo = nextStarted();
         assertTrue(started(photo, ActPhotoView.class));
         assertEquals(server.baseUrl() + "/files/seed-order-" + orderId + ".png", photo.getStringExtra("img"));

@@ -34,7 +34,7 @@ public class PaidContentTest extends JobScreens {
         TextView buy = course.findViewById(R.id.btn4);
         waitFor(() -> "去购买".equals(buy.getText().toString()));
         userPause();
-        buy.performClick();
+        click(buy);
         waitFor(() -> dialog() != null && dialog().findViewById(R.id.pay) != null);
         return dialog();
     }
@@ -55,9 +55,9 @@ public class PaidContentTest extends JobScreens {
         int points = score(doctor);
         assertEquals("100", ((TextView) sheet.findViewById(R.id.integral)).getText().toString());
         assertEquals(View.INVISIBLE, sheet.findViewById(R.id.notIntegral).getVisibility());
-        sheet.findViewById(R.id.integralSelect).performClick();
+        click(sheet.findViewById(R.id.integralSelect));
         assertTrue(((RadioButton) sheet.findViewById(R.id.integralRb)).isChecked());
-        sheet.findViewById(R.id.pay).performClick();
+        click(sheet.findViewById(R.id.pay));
         tapInDialog("确认兑换");
         waitForToast("支付成功");
         assertEquals(points - 100, score(doctor));
@@ -71,7 +71,7 @@ public class PaidContentTest extends JobScreens {
         logIn(doctor);
         View sheet = orderSheet();
         assertTrue(((RadioButton) sheet.findViewById(R.id.wxRb)).isChecked());
-        sheet.findViewById(R.id.pay).performClick();
+        click(sheet.findViewById(R.id.pay));
         waitForToast("没有安装微信");
         assertEquals(0, orders(doctor).get(0).get("orderStatus").getAsInt());
         assertEquals(0, orders(doctor).get(0).get("paymentMethod").getAsInt());
@@ -84,7 +84,7 @@ public class PaidContentTest extends JobScreens {
         logIn(doctor);
         install("com.tencent.mm");
         View sheet = orderSheet();
-        sheet.findViewById(R.id.otherPay).performClick();
+        click(sheet.findViewById(R.id.otherPay));
         waitForToast("正在打开微信...");
         assertEquals(1, orders(doctor).get(0).get("purchaseMethod").getAsInt());
     }
@@ -95,7 +95,7 @@ public class PaidContentTest extends JobScreens {
         logIn(newDoctor(true, 50));
         View sheet = orderSheet();
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.notIntegral).getVisibility());
-        sheet.findViewById(R.id.integralSelect).performClick();
+        click(sheet.findViewById(R.id.integralSelect));
         assertFalse(((RadioButton) sheet.findViewById(R.id.integralRb)).isChecked());
         assertTrue(((RadioButton) sheet.findViewById(R.id.wxRb)).isChecked());
     }
@@ -108,14 +108,14 @@ public class PaidContentTest extends JobScreens {
     public void anUnpaidOrderIsListedAndCanBeCancelled() throws Exception {
         String doctor = newDoctor(true, 0);
         logIn(doctor);
-        orderSheet().findViewById(R.id.pay).performClick();
+        click(orderSheet().findViewById(R.id.pay));
         waitForToast("没有安装微信");
         int orderId = orders(doctor).get(0).get("id").getAsInt();
 
         ArticleOrderListActivity list = Robolectric.buildActivity(ArticleOrderListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitForRows(rows, 1);
-        row(rows, 0).performClick();
+        click(row(rows, 0));
         Intent next = nextStarted();
         while (next != null && !started(next, ArticleOrderDetailActivity.class)) {
             next = nextStarted();
@@ -127,12 +127,12 @@ public class PaidContentTest extends JobScreens {
         waitFor(() -> withText(root, "待支付") != null);
         waitFor(() -> ((TextView) detail.findViewById(R.id.time)).getText().toString().matches("1[01]\\d:\\d\\d"));
         userPause();
-        detail.findViewById(R.id.ok).performClick();
+        click(detail.findViewById(R.id.ok));
         waitForToast("没有安装微信");
         userPause();
-        detail.findViewById(R.id.cancel).performClick();
+        click(detail.findViewById(R.id.cancel));
         waitFor(() -> dialog() != null && dialog().findViewById(R.id.ok) != null);
-        dialog().findViewById(R.id.ok).performClick();
+        click(dialog().findViewById(R.id.ok));
         waitFor(() -> withText(root, "已取消") != null);
         assertEquals(2, orders(doctor).get(0).get("orderStatus").getAsInt());
     }
@@ -142,7 +142,7 @@ public class PaidContentTest extends JobScreens {
     public void anExistingOrderOpensItsDetail() throws Exception {
         String doctor = newDoctor(true, 0);
         logIn(doctor);
-        orderSheet().findViewById(R.id.pay).performClick();
+        click(orderSheet().findViewById(R.id.pay));
         waitForToast("没有安装微信");
         String orderId = orders(doctor).get(0).get("id").getAsString();
         while (nextStarted() != null) {
@@ -153,7 +153,7 @@ public class PaidContentTest extends JobScreens {
         TextView buy = course.findViewById(R.id.btn4);
         waitFor(() -> "去购买".equals(buy.getText().toString()));
         userPause();
-        buy.performClick();
+        click(buy);
         Intent next = nextStarted();
         assertTrue(started(next, ArticleOrderDetailActivity.class));
         assertEquals(orderId, next.getStringExtra("baseId"));

@@ -49,7 +49,7 @@ public class PersonalInfoActivityTest extends MineTestCase {
         click(screen.findViewById(R.id.btnSubmit));
 
         waitFor(screen::isFinishing);
-        assertEquals("保存成功", toastText());
+        assertEquals("保存成功", toast());
         assertEquals("周医生", me.get("nickname").getAsString());
         assertEquals("12-02", me.get("sexCd").getAsString());
         String head = me.get("headimg").getAsString();
@@ -69,7 +69,7 @@ public class PersonalInfoActivityTest extends MineTestCase {
         for (String[] c : cases) {
             nick.setText(c[0]);
             click(screen.findViewById(R.id.btnSubmit));
-            assertEquals(c[0], c[1], toastText());
+            assertEquals(c[0], c[1], toast());
         }
         waitFor(() -> true);
         assertFalse(screen.isFinishing());

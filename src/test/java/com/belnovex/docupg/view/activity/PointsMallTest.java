@@ -49,7 +49,7 @@ public class PointsMallTest extends JobScreens {
         logIn(doctor);
         MyIntegralActivity mall = mall();
         assertEquals("500", ((TextView) mall.findViewById(R.id.integral)).getText().toString());
-        row(mall.findViewById(R.id.recyclerView), 0).findViewById(R.id.btn).performClick();
+        click(row(mall.findViewById(R.id.recyclerView), 0).findViewById(R.id.btn));
         tapInDialog("立即兑换");
         waitForToast("兑换成功");
         assertEquals(200, score(doctor));
@@ -62,10 +62,10 @@ public class PointsMallTest extends JobScreens {
     public void aPhysicalItemIsSentToTheAddress() throws Exception {
         String doctor = newDoctor(true, 2500);
         logIn(doctor);
-        row(mall().findViewById(R.id.recyclerView), 1).performClick();
+        click(row(mall().findViewById(R.id.recyclerView), 1));
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, nextStarted()).setup().get();
         waitFor(() -> detail.getBinding().getData() != null);
-        detail.findViewById(R.id.btn2).performClick();
+        click(detail.findViewById(R.id.btn2));
         tapInDialog("立即兑换");
         Intent address = nextStarted();
         assertTrue(started(address, ConfirmAddressActivity.class));
@@ -75,13 +75,13 @@ public class PointsMallTest extends JobScreens {
         Shadows.shadowOf(form).setCurrentFocus(name); // the user is in the name field
         name.setText("张三");
         ((EditText) form.findViewById(R.id.phoneNum)).setText("13912345678");
-        form.findViewById(R.id.btn).performClick();
+        click(form.findViewById(R.id.btn));
         assertEquals("请选择城市", toast());
-        form.findViewById(R.id.city).performClick();
+        click(form.findViewById(R.id.city));
         tapInDialog("确定");
         assertEquals("北京 北京市", ((TextView) form.findViewById(R.id.city)).getText().toString());
         ((EditText) form.findViewById(R.id.address)).setText("朝阳区建国路1号");
-        form.findViewById(R.id.btn).performClick();
+        click(form.findViewById(R.id.btn));
         waitForToast("兑换成功");
         JsonObject order = exchangesOf(doctor).get(0);
         assertEquals("张三", order.get("consigneeName").getAsString());
@@ -95,7 +95,7 @@ public class PointsMallTest extends JobScreens {
     public void tooFewPointsShowTheReason() throws Exception {
         String doctor = newDoctor(true, 100);
         logIn(doctor);
-        row(mall().findViewById(R.id.recyclerView), 0).findViewById(R.id.btn).performClick();
+        click(row(mall().findViewById(R.id.recyclerView), 0).findViewById(R.id.btn));
         waitForToast("积分不足");
         assertEquals(0, exchangesOf(doctor).size());
         assertEquals(100, score(doctor));
@@ -114,7 +114,7 @@ public class PointsMallTest extends JobScreens {
         RecyclerView list = tasks.findViewById(R.id.recyclerView2);
         waitForRows(list, 3);
         assertNotNull(withText(row(list, 0), "阅读文章"));
-        row(list, 0).findViewById(R.id.btn).performClick();
+        click(row(list, 0).findViewById(R.id.btn));
         assertTrue(started(nextStarted(), MainActivity.class));
         assertTrue(tasks.isFinishing());
     }
@@ -154,25 +154,25 @@ public class PointsMallTest extends JobScreens {
         server.store().shipExchanges(memberId(doctor), "顺丰速运", "SF1234567890");
 
         MyIntegralActivity mall = mall();
-        mall.findViewById(R.id.btn2).performClick();
+        click(mall.findViewById(R.id.btn2));
         IntegralDetailActivity history = Robolectric.buildActivity(IntegralDetailActivity.class, nextStarted()).setup().get();
         RecyclerView changes = history.findViewById(R.id.recyclerView);
         waitForRows(changes, 2);
         assertNotNull(withText(row(changes, 0), "兑换 双面听诊器"));
 
-        mall.findViewById(R.id.btn1).performClick();
+        click(mall.findViewById(R.id.btn1));
         ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class, nextStarted()).setup().get();
         RecyclerView rows = records.findViewById(R.id.recyclerView);
         waitForRows(rows, 1);
-        row(rows, 0).findViewById(R.id.btn).performClick();
+        click(row(rows, 0).findViewById(R.id.btn));
         waitFor(() -> dialog() != null && dialog().findViewById(R.id.logisticsOrder) != null);
         assertEquals("顺丰速运", ((TextView) dialog().findViewById(R.id.logisticsCompany)).getText().toString());
         assertEquals("北京北京市朝阳区建国路1号", ((TextView) dialog().findViewById(R.id.address)).getText().toString());
-        dialog().findViewById(R.id.ok).performClick();
+        click(dialog().findViewById(R.id.ok));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("SF1234567890", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        dialog().findViewById(R.id.cancel).performClick();
-        row(rows, 0).performClick();
+        click(dialog().findViewById(R.id.cancel));
+        click(row(rows, 0));
         Intent open = nextStarted();
         assertTrue(started(open, ProductDetailActivity.class));
         assertEquals(2, open.getIntExtra("baseId", 0));

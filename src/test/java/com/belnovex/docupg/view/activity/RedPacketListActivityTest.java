@@ -3,7 +3,6 @@ package com.belnovex.docupg.view.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.belnovex.docupg.AppTestCase;
@@ -19,8 +18,6 @@ import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
 import static com.belnovex.docupg.ConsultFixture.freshDoctor;
-import static com.belnovex.docupg.ConsultFixture.row;
-import static com.belnovex.docupg.ConsultFixture.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,13 +47,13 @@ public class RedPacketListActivityTest extends AppTestCase {
         RecyclerView list = openList();
         assertTrue(text(row(list, 0)), text(row(list, 0)).contains("新人红包") && text(row(list, 0)).contains("未领取"));
 
-        row(list, 0).performClick();
+        click(row(list, 0));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("新人红包", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         while (nextStarted() != null) {
             // nothing else
         }
-        dialog.findViewById(R.id.open).performClick();
+        click(dialog.findViewById(R.id.open));
         waitFor(() -> !dialog.isShowing());
         Intent detailIntent = nextStarted();
         assertTrue(started(detailIntent, RedPacketDetailActivity.class));
@@ -68,7 +65,7 @@ public class RedPacketListActivityTest extends AppTestCase {
         TextView money = detail.findViewById(R.id.money);
         waitFor(() -> "¥8.88".equals(money.getText().toString()));
         assertTrue(((TextView) detail.findViewById(R.id.time2)).getText().toString().matches("领取时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
-        detail.findViewById(R.id.wallet).performClick();
+        click(detail.findViewById(R.id.wallet));
         assertTrue(started(nextStarted(), BalanceInfoActivity.class));
     }
 
@@ -78,20 +75,20 @@ public class RedPacketListActivityTest extends AppTestCase {
         int me = freshDoctor(true);
         server.store().sendRedPacket(me, "活动红包", "5.00");
         RecyclerView list = openList();
-        row(list, 0).performClick();
+        click(row(list, 0));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.close).performClick();
+        click(dialog.findViewById(R.id.close));
         assertTrue(!dialog.isShowing());
         while (nextStarted() != null) {
             // nothing else
         }
         assertEquals(new BigDecimal("0.00"), member(me).get("bal").getAsBigDecimal());
 
-        row(list, 0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.open).performClick();
+        click(row(list, 0));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.open));
         waitFor(() -> nextStarted() != null);
         RecyclerView again = openList();
-        row(again, 0).performClick();
+        click(row(again, 0));
         assertTrue(started(nextStarted(), RedPacketDetailActivity.class));
     }
 }

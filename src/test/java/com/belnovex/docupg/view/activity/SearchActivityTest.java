@@ -26,7 +26,7 @@ public class SearchActivityTest extends ContentTestCase {
         View home = fragment(main, Main3Fragment.class).getView();
         waitFor(() -> text(home.findViewById(R.id.latest_search)).length() > 0 || hotTermsShown(home));
         clearStarted();
-        home.findViewById(R.id.searchBtn).performClick();
+        click(home.findViewById(R.id.searchBtn));
         Intent open = nextStarted();
         assertEquals(SearchActivity.class.getName(), screenOf(open));
         assertTrue(open.getStringExtra("content"), open.getStringExtra("content").length() > 0);
@@ -48,14 +48,14 @@ public class SearchActivityTest extends ContentTestCase {
         assertTrue(text(hot), text(row(hot, 0)).length() > 0);
 
         ((EditText) screen.findViewById(R.id.search)).setText("心衰");
-        screen.findViewById(R.id.searchBtn).performClick();
+        click(screen.findViewById(R.id.searchBtn));
         assertEquals(View.GONE, screen.findViewById(R.id.defaultView).getVisibility());
         RecyclerView results = ((com.belnovex.docupg.databinding.ActivitySearchBinding) screen.getBinding()).commonList.recyclerView;
         waitFor(() -> rows(results) == 2);
         assertTrue(text(row(results, 0)), text(row(results, 0)).contains("心衰诊疗进展直播"));
         assertTrue(text(row(results, 1)), text(row(results, 1)).contains("大查房：疑难心衰病例"));
         clearStarted();
-        row(results, 1).performClick();
+        click(row(results, 1));
         Intent open = nextStarted();
         assertEquals(ArticleDetailActivity.class.getName(), screenOf(open));
         assertEquals(5, open.getIntExtra("baseId", 0));
@@ -72,14 +72,14 @@ public class SearchActivityTest extends ContentTestCase {
         while (!text(row(hot, at)).contains(term)) {
             at++;
         }
-        row(hot, at).performClick();
+        click(row(hot, at));
         assertEquals(term, ((EditText) screen.findViewById(R.id.search)).getText().toString());
         RecyclerView results = ((com.belnovex.docupg.databinding.ActivitySearchBinding) screen.getBinding()).commonList.recyclerView;
         waitFor(() -> rows(results) > 0);
         assertTrue(text(row(results, 0)), text(row(results, 0)).contains(term));
 
         ((EditText) screen.findViewById(R.id.search)).setText("无此内容" + System.nanoTime());
-        screen.findViewById(R.id.searchBtn).performClick();
+        click(screen.findViewById(R.id.searchBtn));
         View list = ((com.belnovex.docupg.databinding.ActivitySearchBinding) screen.getBinding()).commonList.emptyLayout;
         waitFor(() -> list.findViewById(R.id.img) != null && list.findViewById(R.id.img).isShown());
     }

@@ -41,7 +41,7 @@ public class SectionListActvityTest extends ContentTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> fragment(main, RecommendFragment.class) != null);
         clearStarted();
-        fragment(main, RecommendFragment.class).getView().findViewById(R.id.sectionBtn).performClick();
+        click(fragment(main, RecommendFragment.class).getView().findViewById(R.id.sectionBtn));
         Intent open = nextStarted();
         assertEquals(SectionListActvity.class.getName(), screenOf(open));
 
@@ -52,7 +52,7 @@ public class SectionListActvityTest extends ContentTestCase {
         RecyclerView grid = page(screen, "17").getView().findViewById(R.id.recyclerView);
         waitFor(() -> rows(grid) == 2);
         assertTrue(text(row(grid, 0)), text(row(grid, 0)).contains("心血管专题"));
-        row(grid, 1).performClick();
+        click(row(grid, 1));
         Intent column = nextStarted();
         assertEquals(Meeting2Activity.class.getName(), screenOf(column));
         assertEquals(3, column.getIntExtra("baseId", 0));

@@ -36,7 +36,7 @@ public class SettingAccountTest extends AppTestCase {
     public void j06_logOutReturnsToTheLoginScreen() throws Exception {
         logIn("13800000001");
         open();
-        screen.findViewById(R.id.tvLogout).performClick();
+        click(screen.findViewById(R.id.tvLogout));
         assertEquals(LoginOrRegActivity.class.getName(), screenOf(nextStarted()));
         assertNull(Hawk.get("token", null));
         assertTrue(screen.isFinishing());
@@ -50,12 +50,12 @@ public class SettingAccountTest extends AppTestCase {
         open();
         waitFor(() -> "未绑定".equals(status()));
 
-        screen.findViewById(R.id.binding).performClick();
+        click(screen.findViewById(R.id.binding));
         waitFor(() -> "已绑定".equals(status()));
         assertEquals(WX_OPENID, member.get("openid").getAsString());
 
-        screen.findViewById(R.id.binding).performClick();
-        Views.tapInDialog("解除绑定");
+        click(screen.findViewById(R.id.binding));
+        tapInDialog("解除绑定");
         waitFor(() -> "未绑定".equals(status()));
         assertEquals("", member.get("openid").getAsString());
     }
@@ -69,10 +69,10 @@ public class SettingAccountTest extends AppTestCase {
         open();
         waitFor(() -> "未绑定".equals(status()));
 
-        screen.findViewById(R.id.binding).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && Views.find(Views.dialog(), "确定") != null);
+        click(screen.findViewById(R.id.binding));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && withText(dialog(), "确定") != null);
         assertEquals(WX_OPENID, other.get("openid").getAsString());
-        Views.tapInDialog("确定");
+        tapInDialog("确定");
         waitFor(() -> "已绑定".equals(status()));
         assertEquals(WX_OPENID, member.get("openid").getAsString());
         assertEquals("", other.get("openid").getAsString());

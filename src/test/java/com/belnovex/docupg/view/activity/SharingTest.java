@@ -30,7 +30,7 @@ public class SharingTest extends JobScreens {
         logIn(doctor);
         install("com.tencent.mm");
         ProductDetailActivity screen = product(1);
-        screen.findViewById(R.id.share).performClick();
+        click(screen.findViewById(R.id.share));
         tapInDialog("微信");
         waitForToast("分享内容 +5积分");
         assertEquals(5, score(doctor));
@@ -41,7 +41,7 @@ public class SharingTest extends JobScreens {
     public void withoutWeChatTheShareStopsAtNotInstalled() throws Exception {
         logIn(newDoctor(true, 0));
         ProductDetailActivity screen = product(1);
-        screen.findViewById(R.id.share).performClick();
+        click(screen.findViewById(R.id.share));
         tapInDialog("朋友圈");
         waitForToast("未安装微信");
     }

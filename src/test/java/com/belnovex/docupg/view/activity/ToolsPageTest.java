@@ -1,7 +1,6 @@
 package com.belnovex.docupg.view.activity;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.belnovex.docupg.R;
 import com.belnovex.docupg.app.Constants;
@@ -20,7 +19,7 @@ public class ToolsPageTest extends JobScreens {
         logIn("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.findViewById(R.id.article4) != null);
-        main.findViewById(R.id.article4).performClick();
+        click(main.findViewById(R.id.article4));
         Intent open;
         do {
             open = nextStarted();

@@ -14,12 +14,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-import static com.belnovex.docupg.ConsultFixture.dialogText;
 import static com.belnovex.docupg.ConsultFixture.freshDoctor;
-import static com.belnovex.docupg.ConsultFixture.order;
-import static com.belnovex.docupg.ConsultFixture.row;
-import static com.belnovex.docupg.ConsultFixture.text;
-import static com.belnovex.docupg.ConsultFixture.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -57,8 +52,8 @@ public class WaitOrderActivityTest extends AppTestCase {
         while (nextStarted() != null) {
             // nothing else
         }
-        item.findViewById(R.id.btn).performClick();
-        waitFor(() -> toastText().contains("抢单成功"));
+        click(item.findViewById(R.id.btn));
+        waitFor(() -> toast().contains("抢单成功"));
         Intent next = nextStarted();
         assertTrue(started(next, OrderDetailActivity.class));
         assertEquals(orderId, next.getStringExtra("orderId"));
@@ -71,8 +66,8 @@ public class WaitOrderActivityTest extends AppTestCase {
     public void anUncertifiedDoctorCannotGrab() throws Exception {
         freshDoctor(false);
         String orderId = server.store().placeOrder("101", "44-02", "胸闷气短。");
-        rowOf(orderId).findViewById(R.id.btn).performClick();
-        waitFor(() -> dialogText().contains("只有认证医生才能提供咨询服务"));
+        click(rowOf(orderId).findViewById(R.id.btn));
+        waitFor(() -> text(dialog()).contains("只有认证医生才能提供咨询服务"));
         assertEquals("43-02", order(orderId).get("orderStCd").getAsString());
         assertEquals(0, order(orderId).get("doctorId").getAsInt());
     }
@@ -89,8 +84,8 @@ public class WaitOrderActivityTest extends AppTestCase {
         while (nextStarted() != null) {
             // nothing else
         }
-        item.findViewById(R.id.btn).performClick();
-        waitFor(() -> dialogText().contains("手慢了，该订单已被其他医生接走"));
+        click(item.findViewById(R.id.btn));
+        waitFor(() -> text(dialog()).contains("手慢了，该订单已被其他医生接走"));
         assertEquals(null, nextStarted());
         assertEquals(other, order(orderId).get("doctorId").getAsInt());
     }

@@ -42,7 +42,7 @@ public class AttentionListFragmentTest extends ContentTestCase {
         assertTrue(text(row(list, 0)), text(row(list, 0)).contains("心衰诊疗进展直播"));
         assertTrue(text(row(list, 1)), text(row(list, 1)).contains("MDT：肺结节多学科会诊"));
 
-        row(list, 0).performClick();
+        click(row(list, 0));
         Intent open = nextStarted();
         assertEquals(ArticleDetailLiveActivity.class.getName(), screenOf(open));
         assertEquals(3, open.getIntExtra("baseId", 0));
@@ -58,19 +58,19 @@ public class AttentionListFragmentTest extends ContentTestCase {
         waitFor(() -> empty.isShown());
         assertEquals(0, rows(list));
 
-        empty.performClick();
+        click(empty);
         Intent attention = nextStarted();
         assertEquals(AttentionActivity.class.getName(), screenOf(attention));
         AttentionActivity tags = Robolectric.buildActivity(AttentionActivity.class, attention).setup().get();
         RecyclerView grid = fragment(tags, AttentionFragment1.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> rows(grid) == 3);
-        row(grid, 2).performClick();
+        click(row(grid, 2));
         waitFor(() -> rows(list) == 1);
         assertTrue(server.store().flag("sub:" + memberId(phone) + ":3"));
         assertTrue(text(row(list, 0)), text(row(list, 0)).contains("MDT：肺结节多学科会诊"));
 
         // a second tap unfollows it
-        row(grid, 2).performClick();
+        click(row(grid, 2));
         waitFor(() -> !server.store().flag("sub:" + memberId(phone) + ":3"));
     }
 
@@ -80,10 +80,10 @@ public class AttentionListFragmentTest extends ContentTestCase {
         String phone = freshDoctor();
         View view = feed(phone);
         RecyclerView list = view.findViewById(R.id.recyclerView);
-        fragment(main, Main3Fragment.class).getView().findViewById(R.id.menu).performClick();
+        click(fragment(main, Main3Fragment.class).getView().findViewById(R.id.menu));
         RecyclerView menu = main.findViewById(R.id.menuRecyclerView);
         waitFor(() -> rows(menu) == 3);
-        row(menu, 1).performClick();
+        click(row(menu, 1));
         waitFor(() -> rows(list) == 1);
         assertTrue(server.store().flag("sub:" + memberId(phone) + ":2"));
         assertTrue(text(row(list, 0)), text(row(list, 0)).contains("呼吸道感染用药直播回顾"));

@@ -62,9 +62,9 @@ public class MineFragmentTest extends MineTestCase {
         assertEquals(View.VISIBLE, mine.getChildAt(1).getVisibility());
         assertEquals(View.GONE, mine.getChildAt(2).getVisibility());
         nextStartedClear();
-        root.findViewById(R.id.ly_rz).performClick();
+        click(root.findViewById(R.id.ly_rz));
         assertEquals(EditInfoActivity.class.getName(), screenOf(nextStarted()));
-        root.findViewById(R.id.headImg).performClick();
+        click(root.findViewById(R.id.headImg));
         assertEquals(PersonalInfoActivity.class.getName(), screenOf(nextStarted()));
     }
 
@@ -75,7 +75,7 @@ public class MineFragmentTest extends MineTestCase {
         TextView phone = root.findViewById(R.id.phoneNum);
         waitFor(() -> "010-00000000".equals(phone.getText().toString()));
         nextStartedClear();
-        root.findViewById(R.id.ly_yj).performClick();
+        click(root.findViewById(R.id.ly_yj));
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_VIEW, dial.getAction());
         assertEquals("tel:010-00000000", dial.getDataString());

@@ -63,7 +63,7 @@ public class MsgFragmentTest extends AppTestCase {
         while (nextStarted() != null) {
             // what the main screen opened on its own
         }
-        root.findViewById(R.id.btn1).performClick();
+        click(root.findViewById(R.id.btn1));
         Robolectric.buildActivity(MsgListActivity.class, nextStarted()).setup().pause().stop().destroy();
         main.pause().resume();
         waitFor(() -> num1.getVisibility() == View.GONE && !dotShown());
@@ -77,16 +77,16 @@ public class MsgFragmentTest extends AppTestCase {
         while (nextStarted() != null) {
             // what the main screen opened on its own
         }
-        root.findViewById(R.id.btn1).performClick();
+        click(root.findViewById(R.id.btn1));
         Intent xt = nextStarted();
         assertTrue(started(xt, MsgListActivity.class));
         assertEquals("XT", xt.getStringExtra("bType"));
         assertEquals("系统消息", xt.getStringExtra("title"));
-        root.findViewById(R.id.btn2).performClick();
+        click(root.findViewById(R.id.btn2));
         assertEquals("HD", nextStarted().getStringExtra("bType"));
-        root.findViewById(R.id.btn3).performClick();
+        click(root.findViewById(R.id.btn3));
         assertTrue(started(nextStarted(), WebChatActivity.class));
-        root.findViewById(R.id.btn4).performClick();
+        click(root.findViewById(R.id.btn4));
         assertTrue(started(nextStarted(), RedPacketListActivity.class));
     }
 }

@@ -54,7 +54,7 @@ public class RecommendFragmentTest extends ContentTestCase {
         assertEquals(View.VISIBLE, view.findViewById(R.id.customBanner).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.live_gif).getVisibility());
 
-        row(list, 1).performClick();
+        click(row(list, 1));
         Intent open = nextStarted();
         assertEquals(ArticleDetailActivity.class.getName(), screenOf(open));
         assertEquals(1, open.getIntExtra("baseId", 0));
@@ -69,7 +69,7 @@ public class RecommendFragmentTest extends ContentTestCase {
         ViewGroup pages = (ViewGroup) banner.getChildAt(0);
         waitFor(() -> pages.getChildCount() > 0);
         int clicks = clicksOfBanner1();
-        pages.getChildAt(0).findViewById(R.id.img).performClick();
+        click(pages.getChildAt(0).findViewById(R.id.img));
         Intent open = nextStarted();
         assertEquals(ArticleDetailActivity.class.getName(), screenOf(open));
         assertEquals(1, open.getIntExtra("baseId", 0));
@@ -105,8 +105,8 @@ public class RecommendFragmentTest extends ContentTestCase {
     private static void tapTwice(BottomNavigationBar bar) {
         View tab = bar.findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container);
         View first = ((android.view.ViewGroup) tab).getChildAt(0);
-        first.performClick();
-        first.performClick();
+        click(first);
+        click(first);
     }
 
     /** J17: the topic strip opens a column, the shortcut buttons open the lists by type. */
@@ -116,12 +116,12 @@ public class RecommendFragmentTest extends ContentTestCase {
         RecyclerView strip = view.findViewById(R.id.recyclerView2);
         assertEquals(2, rows(strip));
         assertTrue(text(row(strip, 0)), text(row(strip, 0)).contains("心血管专题"));
-        row(strip, 0).performClick();
+        click(row(strip, 0));
         Intent column = nextStarted();
         assertEquals(Meeting2Activity.class.getName(), screenOf(column));
         assertEquals(1, column.getIntExtra("baseId", 0));
 
-        view.findViewById(R.id.article1).performClick();
+        click(view.findViewById(R.id.article1));
         Intent lives = nextStarted();
         assertEquals(ArticleListActivity.class.getName(), screenOf(lives));
         assertEquals("16", lives.getStringExtra("type"));

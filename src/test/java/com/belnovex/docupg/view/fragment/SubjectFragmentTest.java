@@ -40,7 +40,7 @@ public class SubjectFragmentTest extends ContentTestCase {
         RecyclerView grid = fragment(main, SubjectList2Fragment.class).getView().findViewById(R.id.recyclerView1);
         waitFor(() -> rows(grid) == 2);
         assertTrue(text(row(grid, 0)), text(row(grid, 0)).contains("内科学"));
-        row(grid, 0).performClick();
+        click(row(grid, 0));
         Intent open = nextStarted();
         assertEquals(ArticleSubjectListActivity.class.getName(), screenOf(open));
         assertEquals(101, open.getIntExtra("baseId", 0));
@@ -53,14 +53,14 @@ public class SubjectFragmentTest extends ContentTestCase {
         assertTrue(text(row(list, 0)), text(row(list, 0)).contains("年会分会场：介入论坛"));
         assertEquals("关注", follow.getText().toString());
 
-        follow.performClick();
+        click(follow);
         waitFor(() -> "已关注".equals(follow.getText().toString()));
         assertTrue(server.store().flag("sub:" + memberId(phone) + ":101"));
-        follow.performClick();
+        click(follow);
         waitFor(() -> "关注".equals(follow.getText().toString()));
         assertFalse(server.store().flag("sub:" + memberId(phone) + ":101"));
 
-        row(list, 1).performClick();
+        click(row(list, 1));
         Intent article = nextStarted();
         assertEquals(ArticleDetailActivity.class.getName(), screenOf(article));
         assertEquals(6, article.getIntExtra("baseId", 0));
@@ -76,12 +76,12 @@ public class SubjectFragmentTest extends ContentTestCase {
         RecyclerView lchl = page.findViewById(R.id.recyclerView3);
         waitFor(() -> rows(nk) == 2 && rows(wk) == 2 && rows(lchl) == 1);
         assertTrue(text(row(lchl, 0)), text(row(lchl, 0)).contains("临床药学"));
-        row(wk, 1).performClick();
+        click(row(wk, 1));
         Intent open = nextStarted();
         assertEquals("骨科", open.getStringExtra("title"));
         assertEquals(106, open.getIntExtra("baseId", 0));
 
-        view.findViewById(R.id.attention).performClick();
+        click(view.findViewById(R.id.attention));
         assertEquals(AttentionActivity.class.getName(), screenOf(nextStarted()));
     }
 }

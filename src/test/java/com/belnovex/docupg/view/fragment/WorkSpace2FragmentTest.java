@@ -28,12 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import static com.belnovex.docupg.ConsultFixture.dialogButton;
-import static com.belnovex.docupg.ConsultFixture.dialogText;
 import static com.belnovex.docupg.ConsultFixture.freshDoctor;
 import static com.belnovex.docupg.ConsultFixture.grab;
-import static com.belnovex.docupg.ConsultFixture.row;
-import static com.belnovex.docupg.ConsultFixture.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -82,15 +78,15 @@ public class WorkSpace2FragmentTest extends AppTestCase {
         // the tab asks for the switches twice (made, then selected): both answers must be in before a switch
         waitForAnswers(tab);
 
-        root.findViewById(R.id.baseBtn).performClick();
+        click(root.findViewById(R.id.baseBtn));
         waitFor(() -> "已关闭".equals(baseTv.getText().toString()));
         assertFalse(((Switch) root.findViewById(R.id.online1Switch)).isChecked());
         assertFalse(server(id, "44-01"));
 
-        root.findViewById(R.id.callBtn).performClick();
+        click(root.findViewById(R.id.callBtn));
         waitFor(() -> "已关闭".equals(callTv.getText().toString()));
         assertFalse(server(id, "44-02"));
-        root.findViewById(R.id.callBtn).performClick();
+        click(root.findViewById(R.id.callBtn));
         waitFor(() -> "已开启".equals(callTv.getText().toString()));
         assertTrue(((Switch) root.findViewById(R.id.online2Switch)).isChecked());
         assertTrue(server(id, "44-02"));
@@ -105,11 +101,11 @@ public class WorkSpace2FragmentTest extends AppTestCase {
         TextView baseTv = root.findViewById(R.id.baseTv);
         waitFor(() -> "已开启".equals(baseTv.getText().toString()));
         waitForAnswers(tab);
-        root.findViewById(R.id.baseBtn).performClick();
-        waitFor(() -> dialogText().contains("只有认证医生才能开通服务"));
+        click(root.findViewById(R.id.baseBtn));
+        waitFor(() -> text(dialog()).contains("只有认证医生才能开通服务"));
         assertEquals("已开启", baseTv.getText().toString());
         assertTrue(server(id, "44-01"));
-        assertTrue(dialogButton("去认证") != null);
+        assertTrue(withText(dialog(), "去认证") != null);
     }
 
     /** J45: an order in service shows with its patient, service, question and a running countdown; a tap opens its detail. */
@@ -131,7 +127,7 @@ public class WorkSpace2FragmentTest extends AppTestCase {
         while (nextStarted() != null) {
             // what the main screen opened on its own
         }
-        item.performClick();
+        click(item);
         Intent next = nextStarted();
         assertTrue(started(next, OrderDetailActivity.class));
         assertEquals(orderId, next.getStringExtra("orderId"));
@@ -153,13 +149,13 @@ public class WorkSpace2FragmentTest extends AppTestCase {
         while (nextStarted() != null) {
             // what the main screen opened on its own
         }
-        root.findViewById(R.id.orderBtn).performClick();
+        click(root.findViewById(R.id.orderBtn));
         assertTrue(started(nextStarted(), WaitOrderActivity.class));
-        root.findViewById(R.id.my_order).performClick();
+        click(root.findViewById(R.id.my_order));
         assertTrue(started(nextStarted(), HistoryOrderActivity.class));
-        root.findViewById(R.id.my_patient).performClick();
+        click(root.findViewById(R.id.my_patient));
         assertTrue(started(nextStarted(), MyPatientActivity.class));
-        root.findViewById(R.id.mode_set).performClick();
+        click(root.findViewById(R.id.mode_set));
         assertTrue(started(nextStarted(), ModeSetActivity.class));
     }
 
@@ -168,15 +164,15 @@ public class WorkSpace2FragmentTest extends AppTestCase {
     public void theDoctorSharesTheServiceToWeChat() throws Exception {
         freshDoctor(true);
         View root = workspace();
-        root.findViewById(R.id.readme).performClick();
-        dialogButton("微信").performClick();
+        click(root.findViewById(R.id.readme));
+        click(withText(dialog(), "微信"));
         waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
 
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        root.findViewById(R.id.readme).performClick();
-        dialogButton("朋友圈").performClick();
+        click(root.findViewById(R.id.readme));
+        click(withText(dialog(), "朋友圈"));
         waitFor(() -> "正在打开微信...".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
