@@ -7,7 +7,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -61,21 +60,7 @@ public class SegmentTabLayout extends FrameLayout {
             tab.setGravity(Gravity.CENTER);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tab.setPadding(pad, pad / 2, pad, pad / 2);
-            tab.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (position == mCurrentTab) {
-                        if (mListener != null) {
-                            mListener.onTabReselect(position);
-                        }
-                    } else {
-                        setCurrentTab(position);
-                        if (mListener != null) {
-                            mListener.onTabSelect(position);
-                        }
-                    }
-                }
-            });
+            tab.setOnClickListener(v -> SlidingTabLayout.click(position, mCurrentTab, mListener, this::setCurrentTab));
             mTabsContainer.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         }
         if (mCurrentTab >= titles.length) {

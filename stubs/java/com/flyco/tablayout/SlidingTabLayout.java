@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.widget.MsgView;
 
+import java.util.function.IntConsumer;
+
 /**
  * One tab per title, each a TextView with a hidden MsgView badge. The current tab has dark
  * text and a line under it. A click on a tab moves the pager to that page and reports
@@ -95,22 +97,22 @@ public class SlidingTabLayout extends HorizontalScrollView {
         msgView.setVisibility(GONE);
         tab.addView(msgView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
-        tab.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (position == mCurrentTab) {
-                    if (mListener != null) {
-                        mListener.onTabReselect(position);
-                    }
-                } else {
-                    setCurrentTab(position);
-                    if (mListener != null) {
-                        mListener.onTabSelect(position);
-                    }
-                }
-            }
-        });
+        tab.setOnClickListener(v -> click(position, mCurrentTab, mListener, this::setCurrentTab));
         mTabsContainer.addView(tab);
+    }
+
+    /** A click on the tab at position (both tab layouts): the current tab is reselected, another made current and selected. */
+    static void click(int position, int current, OnTabSelectListener listener, IntConsumer setCurrentTab) {
+        if (position == current) {
+            if (listener != null) {
+                listener.onTabReselect(position);
+            }
+        } else {
+            setCurrentTab.accept(position);
+            if (listener != null) {
+                listener.onTabSelect(position);
+            }
+        }
     }
 
     private void updateTabStyles() {

@@ -45,18 +45,6 @@ public class ShareAction {
         return this;
     }
 
-    /** Platforms the board shows; each reports its name as keyword. */
-    public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
-        for (SHARE_MEDIA media : platforms) {
-            SnsPlatform sns = new SnsPlatform();
-            sns.mKeyword = media.name();
-            sns.mShowWord = media == SHARE_MEDIA.WEIXIN ? "微信" : "朋友圈";
-            sns.mPlatform = media;
-            board.add(sns);
-        }
-        return this;
-    }
-
     /** A button of the app's own on the board (the icons are not shown by the stand-in). */
     public ShareAction addButton(String showWord, String keyword, String icon, String grayIcon) {
         SnsPlatform sns = new SnsPlatform();
@@ -71,7 +59,7 @@ public class ShareAction {
         return this;
     }
 
-    /** Shows the board; the picked button goes to the board listener, or, without one, is shared to. */
+    /** Shows the board; the picked button goes to the board listener, with no platform. */
     public void open() {
         final Dialog dialog = new Dialog(activity);
         LinearLayout buttons = new LinearLayout(activity);
@@ -83,11 +71,7 @@ public class ShareAction {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    if (boardListener != null) {
-                        boardListener.onclick(sns, sns.mPlatform);
-                    } else if (sns.mPlatform != null) {
-                        setPlatform(sns.mPlatform).share();
-                    }
+                    boardListener.onclick(sns, null);
                 }
             });
             buttons.addView(button);

@@ -1,12 +1,15 @@
-// Stand-in for Luban (top.zibin.luban): the shared compression step, Bitmap.compress to JPEG (also used by the other image stand-ins).
+// Stand-in for Luban (top.zibin.luban): the shared compression step, Bitmap.compress to JPEG, and the copy of a picked image (also used by the other image stand-ins).
 package top.zibin.luban;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 public final class JpegCompressor {
@@ -68,5 +71,32 @@ public final class JpegCompressor {
             bitmap.recycle();
         }
         return out;
+    }
+
+    /** Copies the content at uri to a new file named by the time and extension in dir; returns the file. */
+    public static File copy(Context context, Uri uri, File dir, String extension) throws IOException {
+        if (!dir.exists() && !dir.mkdirs()) {
+            throw new IOException("Cannot create " + dir);
+        }
+        File file = new File(dir, System.nanoTime() + "." + extension);
+        InputStream in = context.getContentResolver().openInputStream(uri);
+        if (in == null) {
+            throw new IOException("Cannot open " + uri);
+        }
+        try {
+            OutputStream out = new FileOutputStream(file);
+            try {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
+        }
+        return file;
     }
 }

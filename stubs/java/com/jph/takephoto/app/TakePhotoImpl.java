@@ -20,7 +20,6 @@ import com.jph.takephoto.model.TakePhotoOptions;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -169,13 +168,12 @@ public class TakePhotoImpl implements TakePhoto {
                 if (cropOptions != null) {
                     file = crop(file, cropOptions);
                 }
-                TImage image = TImage.of(file.getPath());
+                TImage image = new TImage();
                 if (compressConfig != null) {
                     File out = new File(new File(activity.getCacheDir(), "takephoto_compress"),
                             System.currentTimeMillis() + "_" + images.size() + ".jpg");
                     image.setCompressPath(JpegCompressor.compress(file, out, compressConfig.getMaxPixel(), 90,
                             compressConfig.getMaxSize()).getPath());
-                    image.setCompressed(true);
                     if (!compressConfig.isEnableReserveRaw() && file.getPath().startsWith(activity.getCacheDir().getPath())) {
                         file.delete();
                     }
@@ -196,30 +194,7 @@ public class TakePhotoImpl implements TakePhoto {
         if (uri.getScheme() == null || ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             return new File(uri.getPath());
         }
-        File dir = new File(activity.getCacheDir(), "takephoto");
-        if (!dir.exists() && !dir.mkdirs()) {
-            throw new IOException("Cannot create " + dir);
-        }
-        File file = new File(dir, System.nanoTime() + ".jpg");
-        InputStream in = activity.getContentResolver().openInputStream(uri);
-        if (in == null) {
-            throw new IOException("Cannot open " + uri);
-        }
-        try {
-            OutputStream out = new FileOutputStream(file);
-            try {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-            } finally {
-                out.close();
-            }
-        } finally {
-            in.close();
-        }
-        return file;
+        return JpegCompressor.copy(activity, uri, new File(activity.getCacheDir(), "takephoto"), "jpg");
     }
 
     /** Cuts the middle of the image at the asked ratio and writes it to outPutUri's file (or the cache). */

@@ -20,8 +20,4 @@ public class TResult {
     public TImage getImage() {
         return images.isEmpty() ? null : images.get(0);
     }
-
-    public List<TImage> getImages() {
-        return images;
-    }
 }

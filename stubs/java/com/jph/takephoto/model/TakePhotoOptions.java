@@ -8,14 +8,6 @@ public class TakePhotoOptions implements Serializable {
     private boolean withOwnGallery;
     private boolean correctImage;
 
-    public boolean isWithOwnGallery() {
-        return withOwnGallery;
-    }
-
-    public boolean isCorrectImage() {
-        return correctImage;
-    }
-
     public static class Builder {
         private final TakePhotoOptions options = new TakePhotoOptions();
 

@@ -17,10 +17,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,30 +137,8 @@ public final class PictureSelector {
             throw new IOException("No context to read " + uri);
         }
         String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
-        File dir = new File(context.getCacheDir(), "picture_selector");
-        if (!dir.exists() && !dir.mkdirs()) {
-            throw new IOException("Cannot create " + dir);
-        }
-        File file = new File(dir, System.nanoTime() + "." + (extension != null ? extension : "jpg"));
-        InputStream in = context.getContentResolver().openInputStream(uri);
-        if (in == null) {
-            throw new IOException("Cannot open " + uri);
-        }
-        try {
-            OutputStream out = new FileOutputStream(file);
-            try {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-            } finally {
-                out.close();
-            }
-        } finally {
-            in.close();
-        }
-        return file;
+        return JpegCompressor.copy(context, uri, new File(context.getCacheDir(), "picture_selector"),
+                extension != null ? extension : "jpg");
     }
 
     private static String mimeType(Context context, Uri uri, File file) {

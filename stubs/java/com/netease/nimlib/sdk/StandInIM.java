@@ -213,7 +213,6 @@ public final class StandInIM {
                 if (account == null) {
                     return new Result<>(CODE_NOT_LOGGED_IN, null);
                 }
-                notification.setFromAccount(account);
                 deliver(notificationObservers, notification);
                 return new Result<>(200, null);
             }

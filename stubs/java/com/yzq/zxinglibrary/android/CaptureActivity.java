@@ -14,12 +14,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.yzq.zxinglibrary.bean.ZxingConfig;
-import com.yzq.zxinglibrary.common.Constant;
-
 /**
  * No camera is used: the screen shows an EditText, and "OK" returns its text as RESULT_OK with the
- * text under "codedContent" (Constant.CODED_CONTENT); Back returns RESULT_CANCELED.
+ * text under "codedContent"; Back returns RESULT_CANCELED.
  */
 public class CaptureActivity extends Activity {
 
@@ -28,7 +25,6 @@ public class CaptureActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ZxingConfig config = (ZxingConfig) getIntent().getSerializableExtra(Constant.INTENT_ZXING_CONFIG);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
 
         LinearLayout root = new LinearLayout(this);
@@ -38,7 +34,7 @@ public class CaptureActivity extends Activity {
         root.setBackgroundColor(Color.WHITE);
 
         TextView hint = new TextView(this);
-        hint.setText(config != null && !config.isDecodeBarCode() ? "Enter the QR code's text" : "Enter the QR code's or barcode's text");
+        hint.setText("Enter the QR code's or barcode's text");
         hint.setTextColor(Color.DKGRAY);
         root.addView(hint);
 
@@ -47,8 +43,7 @@ public class CaptureActivity extends Activity {
         input.setTextColor(Color.BLACK);
         GradientDrawable frame = new GradientDrawable();
         frame.setColor(Color.WHITE);
-        frame.setStroke(Math.max(1, pad / 8), config != null && config.getFrameLineColor() != 0
-                ? getResources().getColor(config.getFrameLineColor()) : Color.GRAY);
+        frame.setStroke(Math.max(1, pad / 8), Color.GRAY);
         input.setBackground(frame);
         input.setPadding(pad / 2, pad / 2, pad / 2, pad / 2);
         root.addView(input, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -65,7 +60,7 @@ public class CaptureActivity extends Activity {
                     return;
                 }
                 Intent data = new Intent();
-                data.putExtra(Constant.CODED_CONTENT, text);
+                data.putExtra("codedContent", text);
                 setResult(RESULT_OK, data);
                 finish();
             }

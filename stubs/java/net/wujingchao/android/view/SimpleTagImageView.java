@@ -18,16 +18,8 @@ public class SimpleTagImageView extends ImageView {
     private boolean tagEnable;
     private String tagText;
 
-    public SimpleTagImageView(Context context) {
-        this(context, null);
-    }
-
     public SimpleTagImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SimpleTagImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         bandPaint.setColor(Color.parseColor("#E53935"));
         textPaint.setColor(Color.WHITE);
@@ -41,17 +33,9 @@ public class SimpleTagImageView extends ImageView {
         invalidate();
     }
 
-    public boolean isTagEnable() {
-        return tagEnable;
-    }
-
     public void setTagText(String tagText) {
         this.tagText = tagText;
         invalidate();
-    }
-
-    public String getTagText() {
-        return tagText;
     }
 
     @Override

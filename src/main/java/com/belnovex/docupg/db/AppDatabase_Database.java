@@ -14,11 +14,6 @@ public final class AppDatabase_Database extends DatabaseDefinition {
   }
 
   @Override
-  public final Class<?> getAssociatedDatabaseClassFile() {
-    return AppDatabase.class;
-  }
-
-  @Override
   public final String getDatabaseName() {
     return AppDatabase.NAME;
   }

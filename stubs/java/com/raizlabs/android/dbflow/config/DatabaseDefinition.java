@@ -8,9 +8,7 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.AndroidDatabase;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public abstract class DatabaseDefinition {
@@ -23,16 +21,10 @@ public abstract class DatabaseDefinition {
 
     public abstract int getDatabaseVersion();
 
-    public abstract Class<?> getAssociatedDatabaseClassFile();
-
     /** Registers a table adapter here and tells the holder which database the model lives in. */
     protected <T> void addModelAdapter(ModelAdapter<T> modelAdapter, DatabaseHolder holder) {
         holder.putDatabaseForTable(modelAdapter.getModelClass(), this);
         modelAdapters.put(modelAdapter.getModelClass(), modelAdapter);
-    }
-
-    public List<ModelAdapter> getModelAdapters() {
-        return new ArrayList<>(modelAdapters.values());
     }
 
     @SuppressWarnings("unchecked")

@@ -1,31 +1,19 @@
 // Stand-in for DBFlow 4 (com.raizlabs.android.dbflow): base of the (generated) class that lists the app's databases.
 package com.raizlabs.android.dbflow.config;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public abstract class DatabaseHolder {
 
-    protected final Map<Class<?>, DatabaseDefinition> databaseDefinitionMap = new LinkedHashMap<>();
     protected final Map<Class<?>, DatabaseDefinition> databaseClassLookupMap = new LinkedHashMap<>();
 
     public DatabaseDefinition getDatabaseForTable(Class<?> table) {
         return databaseClassLookupMap.get(table);
     }
 
-    public DatabaseDefinition getDatabase(Class<?> databaseClass) {
-        return databaseDefinitionMap.get(databaseClass);
-    }
-
-    public List<DatabaseDefinition> getDatabaseDefinitions() {
-        return new ArrayList<>(databaseDefinitionMap.values());
-    }
-
     /** Called by a DatabaseDefinition for each table it adds. */
     public void putDatabaseForTable(Class<?> table, DatabaseDefinition databaseDefinition) {
-        databaseDefinitionMap.put(databaseDefinition.getAssociatedDatabaseClassFile(), databaseDefinition);
         databaseClassLookupMap.put(table, databaseDefinition);
     }
 }

@@ -12,26 +12,13 @@ public class BaseModel {
         return getModelAdapter().save(this);
     }
 
-    /** Inserts the row; returns its id, or -1. */
-    public long insert() {
-        return getModelAdapter().insert(this);
-    }
-
     /** Updates the row with this model's key; false when there is none. */
     public boolean update() {
         return getModelAdapter().update(this);
     }
 
-    public boolean delete() {
-        return getModelAdapter().delete(this);
-    }
-
-    public boolean exists() {
-        return getModelAdapter().exists(this);
-    }
-
     @SuppressWarnings("unchecked")
-    public ModelAdapter getModelAdapter() {
+    private ModelAdapter getModelAdapter() {
         if (modelAdapter == null) {
             modelAdapter = FlowManager.getModelAdapter(getClass());
         }

@@ -21,10 +21,6 @@ public abstract class ModelAdapter<T> {
         this.databaseDefinition = databaseDefinition;
     }
 
-    public DatabaseDefinition getDatabaseDefinition() {
-        return databaseDefinition;
-    }
-
     public abstract Class<T> getModelClass();
 
     public abstract T newInstance();
@@ -67,25 +63,13 @@ public abstract class ModelAdapter<T> {
 
     public abstract OperatorGroup getPrimaryConditionClause(T model);
 
-    public void bindToInsertStatement(DatabaseStatement statement, T model) {
-        bindToInsertStatement(statement, model, 0);
-    }
+    public abstract void updateAutoIncrement(T model, Number id);
 
-    /** Tables without an auto-increment key keep the model as it is. */
-    public void updateAutoIncrement(T model, Number id) {
-    }
+    public abstract Number getAutoIncrementingId(T model);
 
-    public Number getAutoIncrementingId(T model) {
-        throw new UnsupportedOperationException(getTableName() + " has no auto-increment key");
-    }
+    public abstract String getAutoIncrementingColumnName();
 
-    public String getAutoIncrementingColumnName() {
-        throw new UnsupportedOperationException(getTableName() + " has no auto-increment key");
-    }
-
-    public ModelSaver<T> createSingleModelSaver() {
-        return new ModelSaver<>();
-    }
+    public abstract ModelSaver<T> createSingleModelSaver();
 
     public ModelSaver<T> getModelSaver() {
         if (modelSaver == null) {
@@ -103,19 +87,7 @@ public abstract class ModelAdapter<T> {
         return getModelSaver().save(model, database());
     }
 
-    public long insert(T model) {
-        return getModelSaver().insert(model, database());
-    }
-
     public boolean update(T model) {
         return getModelSaver().update(model, database());
-    }
-
-    public boolean delete(T model) {
-        return getModelSaver().delete(model, database());
-    }
-
-    public boolean exists(T model) {
-        return exists(model, database());
     }
 }

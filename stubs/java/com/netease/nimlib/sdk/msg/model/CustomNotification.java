@@ -8,7 +8,6 @@ import java.io.Serializable;
 public class CustomNotification implements Serializable {
     private String sessionId;
     private SessionTypeEnum sessionType;
-    private String fromAccount;
     private String content;
     private CustomNotificationConfig config;
 
@@ -20,20 +19,8 @@ public class CustomNotification implements Serializable {
         this.sessionId = sessionId;
     }
 
-    public SessionTypeEnum getSessionType() {
-        return sessionType;
-    }
-
     public void setSessionType(SessionTypeEnum sessionType) {
         this.sessionType = sessionType;
-    }
-
-    public String getFromAccount() {
-        return fromAccount;
-    }
-
-    public void setFromAccount(String fromAccount) {
-        this.fromAccount = fromAccount;
     }
 
     public String getContent() {
@@ -42,10 +29,6 @@ public class CustomNotification implements Serializable {
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public CustomNotificationConfig getConfig() {
-        return config;
     }
 
     public void setConfig(CustomNotificationConfig config) {

@@ -1,9 +1,5 @@
-// Stand-in for DBFlow 4 (com.raizlabs.android.dbflow): the FROM part of a query; runs it without conditions too.
+// Stand-in for DBFlow 4 (com.raizlabs.android.dbflow): the FROM part of a query.
 package com.raizlabs.android.dbflow.sql.language;
-
-import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
-
-import java.util.List;
 
 public class From<T> {
 
@@ -17,21 +13,5 @@ public class From<T> {
 
     public Where<T> where(SQLOperator... conditions) {
         return new Where<>(this, conditions);
-    }
-
-    public T querySingle() {
-        return where().querySingle();
-    }
-
-    public List<T> queryList() {
-        return where().queryList();
-    }
-
-    public long count() {
-        return where().count();
-    }
-
-    public boolean hasData(DatabaseWrapper wrapper) {
-        return where().hasData(wrapper);
     }
 }

@@ -10,17 +10,9 @@ public class Operator<T> implements SQLOperator {
     private final String columnName;
     private final T value;
 
-    Operator(String columnName, T value) {
+    public Operator(String columnName, T value) {
         this.columnName = QueryBuilder.quoteIfNeeded(columnName);
         this.value = value;
-    }
-
-    public String columnName() {
-        return columnName;
-    }
-
-    public T value() {
-        return value;
     }
 
     @Override
@@ -30,15 +22,6 @@ public class Operator<T> implements SQLOperator {
             return;
         }
         query.append(columnName).append("=?");
-        if (value instanceof Boolean) {
-            args.add((Boolean) value ? "1" : "0");
-        } else {
-            args.add(String.valueOf(value));
-        }
-    }
-
-    /** Used by Property, which lives in another package. */
-    public static <T> Operator<T> op(String columnName, T value) {
-        return new Operator<>(columnName, value);
+        args.add(String.valueOf(value));
     }
 }

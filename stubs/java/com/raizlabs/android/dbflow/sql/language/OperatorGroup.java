@@ -12,10 +12,6 @@ public class OperatorGroup implements SQLOperator {
         return new OperatorGroup();
     }
 
-    public static OperatorGroup clause(SQLOperator... operators) {
-        return new OperatorGroup().andAll(operators);
-    }
-
     public OperatorGroup and(SQLOperator operator) {
         conditions.add(operator);
         return this;

@@ -1,16 +1,12 @@
 // Stand-in for DBFlow 4 (com.raizlabs.android.dbflow): the SELECT part of a query.
 package com.raizlabs.android.dbflow.sql.language;
 
-import com.raizlabs.android.dbflow.sql.language.property.IProperty;
-
 public class Select {
 
     private final boolean count;
-    private final IProperty[] properties;
 
-    Select(boolean count, IProperty[] properties) {
+    Select(boolean count) {
         this.count = count;
-        this.properties = properties;
     }
 
     public <T> From<T> from(Class<T> table) {
@@ -22,17 +18,6 @@ public class Select {
     }
 
     String getQuery() {
-        StringBuilder columns = new StringBuilder();
-        if (properties == null || properties.length == 0) {
-            columns.append('*');
-        } else {
-            for (int i = 0; i < properties.length; i++) {
-                if (i > 0) {
-                    columns.append(',');
-                }
-                columns.append(properties[i].getQuery());
-            }
-        }
-        return count ? "SELECT COUNT(" + columns + ")" : "SELECT " + columns;
+        return count ? "SELECT COUNT(*)" : "SELECT *";
     }
 }

@@ -20,45 +20,25 @@ public class Where<T> {
         this.conditions.andAll(conditions);
     }
 
-    public Where<T> and(SQLOperator condition) {
-        conditions.and(condition);
-        return this;
-    }
-
     /** The first matching row as a model, or null when none matches. */
     public T querySingle() {
-        List<T> list = query(" LIMIT 1");
-        return list.isEmpty() ? null : list.get(0);
-    }
-
-    /** Every matching row as a model; empty when none matches. */
-    public List<T> queryList() {
-        return query("");
-    }
-
-    public long count() {
-        return count(FlowManager.getWritableDatabaseForTable(from.table));
-    }
-
-    public boolean hasData() {
-        return hasData(FlowManager.getWritableDatabaseForTable(from.table));
-    }
-
-    public boolean hasData(DatabaseWrapper wrapper) {
-        if (from.select.isCount()) {
-            return count(wrapper) > 0;
-        }
+        ModelAdapter<T> adapter = FlowManager.getModelAdapter(from.table);
         List<String> args = new ArrayList<>();
         String sql = buildQuery(args) + " LIMIT 1";
-        FlowCursor cursor = wrapper.rawQuery(sql, args.toArray(new String[0]));
+        FlowCursor cursor = FlowManager.getWritableDatabaseForTable(from.table).rawQuery(sql, args.toArray(new String[0]));
         try {
-            return cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            T model = adapter.newInstance();
+            adapter.loadFromCursor(cursor, model);
+            return model;
         } finally {
             cursor.close();
         }
     }
 
-    private long count(DatabaseWrapper wrapper) {
+    public boolean hasData(DatabaseWrapper wrapper) {
         List<String> args = new ArrayList<>();
         String sql = from.select.isCount() ? buildQuery(args)
                 : "SELECT COUNT(*) FROM (" + buildQuery(args) + ")";
@@ -67,29 +47,10 @@ public class Where<T> {
             for (int i = 0; i < args.size(); i++) {
                 statement.bindString(i + 1, args.get(i));
             }
-            return statement.simpleQueryForLong();
+            return statement.simpleQueryForLong() > 0;
         } finally {
             statement.close();
         }
-    }
-
-    private List<T> query(String suffix) {
-        ModelAdapter<T> adapter = FlowManager.getModelAdapter(from.table);
-        DatabaseWrapper wrapper = FlowManager.getWritableDatabaseForTable(from.table);
-        List<String> args = new ArrayList<>();
-        String sql = buildQuery(args) + suffix;
-        List<T> result = new ArrayList<>();
-        FlowCursor cursor = wrapper.rawQuery(sql, args.toArray(new String[0]));
-        try {
-            while (cursor.moveToNext()) {
-                T model = adapter.newInstance();
-                adapter.loadFromCursor(cursor, model);
-                result.add(model);
-            }
-        } finally {
-            cursor.close();
-        }
-        return result;
     }
 
     private String buildQuery(List<String> args) {

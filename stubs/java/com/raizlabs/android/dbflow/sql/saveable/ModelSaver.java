@@ -1,4 +1,4 @@
-// Stand-in for DBFlow 4 (com.raizlabs.android.dbflow): runs a table adapter's insert, update and delete statements.
+// Stand-in for DBFlow 4 (com.raizlabs.android.dbflow): runs a table adapter's insert and update statements.
 package com.raizlabs.android.dbflow.sql.saveable;
 
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
@@ -45,20 +45,6 @@ public class ModelSaver<T> {
         try {
             modelAdapter.bindToUpdateStatement(statement, model);
             return statement.executeUpdateDelete() != 0;
-        } finally {
-            statement.close();
-        }
-    }
-
-    public boolean delete(T model, DatabaseWrapper wrapper) {
-        DatabaseStatement statement = wrapper.compileStatement(modelAdapter.getDeleteStatementQuery());
-        try {
-            modelAdapter.bindToDeleteStatement(statement, model);
-            boolean deleted = statement.executeUpdateDelete() != 0;
-            if (deleted) {
-                modelAdapter.updateAutoIncrement(model, 0);
-            }
-            return deleted;
         } finally {
             statement.close();
         }

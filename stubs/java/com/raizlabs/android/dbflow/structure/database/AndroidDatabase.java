@@ -11,15 +11,6 @@ public class AndroidDatabase implements DatabaseWrapper {
         this.database = database;
     }
 
-    public SQLiteDatabase getDatabase() {
-        return database;
-    }
-
-    @Override
-    public void execSQL(String query) {
-        database.execSQL(query);
-    }
-
     @Override
     public DatabaseStatement compileStatement(String rawQuery) {
         return new AndroidDatabaseStatement(database.compileStatement(rawQuery));
@@ -28,20 +19,5 @@ public class AndroidDatabase implements DatabaseWrapper {
     @Override
     public FlowCursor rawQuery(String query, String[] selectionArgs) {
         return FlowCursor.from(database.rawQuery(query, selectionArgs));
-    }
-
-    @Override
-    public void beginTransaction() {
-        database.beginTransaction();
-    }
-
-    @Override
-    public void setTransactionSuccessful() {
-        database.setTransactionSuccessful();
-    }
-
-    @Override
-    public void endTransaction() {
-        database.endTransaction();
     }
 }

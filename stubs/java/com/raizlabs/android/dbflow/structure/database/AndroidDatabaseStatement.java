@@ -26,18 +26,8 @@ public class AndroidDatabaseStatement implements DatabaseStatement {
     }
 
     @Override
-    public void bindNull(int index) {
-        statement.bindNull(index);
-    }
-
-    @Override
     public void bindLong(int index, long aLong) {
         statement.bindLong(index, aLong);
-    }
-
-    @Override
-    public void bindDouble(int index, double aDouble) {
-        statement.bindDouble(index, aDouble);
     }
 
     @Override

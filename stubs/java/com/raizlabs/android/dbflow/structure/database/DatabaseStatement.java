@@ -8,11 +8,7 @@ public interface DatabaseStatement {
     /** Binds the string, or NULL when it is null. */
     void bindStringOrNull(int index, String s);
 
-    void bindNull(int index);
-
     void bindLong(int index, long aLong);
-
-    void bindDouble(int index, double aDouble);
 
     /** Runs an INSERT and returns the new row id, or -1 on failure. */
     long executeInsert();

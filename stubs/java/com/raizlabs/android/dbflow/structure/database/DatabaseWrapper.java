@@ -3,16 +3,8 @@ package com.raizlabs.android.dbflow.structure.database;
 
 public interface DatabaseWrapper {
 
-    void execSQL(String query);
-
     DatabaseStatement compileStatement(String rawQuery);
 
     /** Runs a query; selectionArgs fill its "?" parameters in order. */
     FlowCursor rawQuery(String query, String[] selectionArgs);
-
-    void beginTransaction();
-
-    void setTransactionSuccessful();
-
-    void endTransaction();
 }

@@ -2,9 +2,4 @@
 package com.raizlabs.android.dbflow.sql.language.property;
 
 public interface IProperty {
-
-    /** The column's quoted name as it appears in SQL. */
-    String getQuery();
-
-    Class<?> getTable();
 }
