@@ -12,11 +12,8 @@ import android.widget.PopupWindow;
  * 通用 PopupWindow，用 Builder 设置内容布局、宽高、动画和外部点击
  */
 public class CommonPopupWindow extends PopupWindow {
-    private final View mPopupView;
-
     private CommonPopupWindow(PopupParams params) {
         super(params.mView, params.mWidth, params.mHeight);
-        mPopupView = params.mView;
         if (params.mAnimationStyle != 0) {
             setAnimationStyle(params.mAnimationStyle);
         }
@@ -24,12 +21,8 @@ public class CommonPopupWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(params.mOutsideTouchable);
         if (params.mListener != null) {
-            params.mListener.getChildView(mPopupView, params.mLayoutResId);
+            params.mListener.getChildView(params.mView, params.mLayoutResId);
         }
-    }
-
-    public View getPopupView() {
-        return mPopupView;
     }
 
     public interface ViewInterface {
