@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import com.belnovex.docupg.R;
 import com.belnovex.docupg.base.RootActivity;
 import com.belnovex.docupg.model.requestBody.WsDealTotalRequest;
@@ -22,11 +24,16 @@ public class ActDocService extends RootActivity<DocServicePresenter> implements 
     /** Text consultations. */
     private static final String CONSULT_TP_CD = "44-02";
 
-    private TextView tvBalance;
-    private TextView tvDispose;
-    private TextView tvProcessed;
-    private TextView tvFinished;
-    private TextView tvTotal;
+    @BindView(R.id.tvBalance)
+    TextView tvBalance;
+    @BindView(R.id.tvDispose)
+    TextView tvDispose;
+    @BindView(R.id.tvProcessed)
+    TextView tvProcessed;
+    @BindView(R.id.tvFinished)
+    TextView tvFinished;
+    @BindView(R.id.tvTotal)
+    TextView tvTotal;
 
     @Override
     protected int getLayout() {
@@ -41,11 +48,6 @@ public class ActDocService extends RootActivity<DocServicePresenter> implements 
     @Override
     protected void initEventAndData() {
         super.initEventAndData();
-        tvBalance = findViewById(R.id.tvBalance);
-        tvDispose = findViewById(R.id.tvDispose);
-        tvProcessed = findViewById(R.id.tvProcessed);
-        tvFinished = findViewById(R.id.tvFinished);
-        tvTotal = findViewById(R.id.tvTotal);
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -9,6 +9,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import com.belnovex.docupg.R;
 import com.belnovex.docupg.base.RootActivity;
 import com.belnovex.docupg.model.requestBody.HomeSearchBody;
@@ -27,9 +29,16 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  */
 public class ActHomeSearch extends RootActivity<HomeSearchPresenter> implements HomeSearchContract.View {
 
-    private MaterialSearchView searchView;
-    private RecyclerView recyclerView;
-    private SmartRefreshLayout refreshLayout;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.toolbarTitle)
+    TextView toolbarTitle;
+    @BindView(R.id.search_view)
+    MaterialSearchView searchView;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.view_main)
+    SmartRefreshLayout refreshLayout;
     private ArticleListAdapter mAdapter;
     private HomeSearchBody body;
     private boolean isRefresh = true;
@@ -48,13 +57,9 @@ public class ActHomeSearch extends RootActivity<HomeSearchPresenter> implements 
     @Override
     protected void initEventAndData() {
         super.initEventAndData();
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        searchView = findViewById(R.id.search_view);
-        recyclerView = findViewById(R.id.recyclerView);
-        refreshLayout = findViewById(R.id.view_main);
         toolbar.setNavigationIcon(R.drawable.ic_action_navigation_arrow_back);
         toolbar.setTitle("");
-        ((TextView) findViewById(R.id.toolbarTitle)).setText("搜索");
+        toolbarTitle.setText("搜索");
         setSupportActionBar(toolbar);
         String keyWord = getIntent().getStringExtra("keyWord");
         body = keyWord == null ? new HomeSearchBody("", 0, 0, 15) : new HomeSearchBody(keyWord, 1, 0, 15);

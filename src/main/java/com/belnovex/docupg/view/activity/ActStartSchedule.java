@@ -5,6 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.belnovex.docupg.R;
 import com.belnovex.docupg.base.RootActivity;
 import com.belnovex.docupg.model.requestBody.DeleteScheduleRequest;
@@ -29,7 +31,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  */
 public class ActStartSchedule extends RootActivity<StartSchedulePresenter> implements StartScheduleContract.View {
 
-    private SmartRefreshLayout refreshLayout;
+    @BindView(R.id.view_main)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
     private BaseQuickAdapter<GetScheduleListResponse.XdoctorSchedulingInfoListBean, BaseViewHolder> mAdapter;
     private boolean state = true;
 
@@ -46,8 +51,6 @@ public class ActStartSchedule extends RootActivity<StartSchedulePresenter> imple
     @Override
     protected void initEventAndData() {
         super.initEventAndData();
-        refreshLayout = findViewById(R.id.view_main);
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         mAdapter = new BaseQuickAdapter<GetScheduleListResponse.XdoctorSchedulingInfoListBean, BaseViewHolder>(android.R.layout.simple_list_item_2) {
             @Override
             protected void convert(BaseViewHolder helper, GetScheduleListResponse.XdoctorSchedulingInfoListBean item) {
@@ -113,7 +116,7 @@ public class ActStartSchedule extends RootActivity<StartSchedulePresenter> imple
         state = false;
         refreshLayout.finishRefresh();
         mAdapter.setNewData(scheduleListResponse.getXdoctorSchedulingInfoList());
-        mAdapter.setEmptyView(R.layout.view_empty, (RecyclerView) findViewById(R.id.recyclerView));
+        mAdapter.setEmptyView(R.layout.view_empty, recyclerView);
     }
 
     @Override

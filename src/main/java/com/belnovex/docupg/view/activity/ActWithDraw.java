@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import com.belnovex.docupg.R;
 import com.belnovex.docupg.base.BaseActivity;
 import com.belnovex.docupg.model.requestBody.WithDrawRequest;
@@ -20,8 +22,10 @@ import com.belnovex.docupg.utils.ToastUtil;
  */
 public class ActWithDraw extends BaseActivity<WithDrawPresenter> implements WithDrawContract.View {
 
-    private TextView tvBankCard;
-    private EditText edtAmount;
+    @BindView(R.id.tvBankCard)
+    TextView tvBankCard;
+    @BindView(R.id.edtAmount)
+    EditText edtAmount;
     private String bindId;
 
     @Override
@@ -36,8 +40,6 @@ public class ActWithDraw extends BaseActivity<WithDrawPresenter> implements With
 
     @Override
     protected void initEventAndData() {
-        tvBankCard = findViewById(R.id.tvBankCard);
-        edtAmount = findViewById(R.id.edtAmount);
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
