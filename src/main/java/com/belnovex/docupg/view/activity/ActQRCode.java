@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.umeng.socialize.UMShareAPI;
-import com.belnovex.docupg.R;
 import com.orhanobut.hawk.Hawk;
+import com.belnovex.docupg.R;
 import com.belnovex.docupg.base.RootActivity;
 import com.belnovex.docupg.model.requestBody.GetQrCodeBody;
 import com.belnovex.docupg.model.responseBean.MemberInfoResponse;

@@ -1,11 +1,11 @@
 package com.belnovex.docupg.view.adapter;
 
-import com.belnovex.docupg.model.responseBean.CommentListBean;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import com.belnovex.docupg.R;
+import com.belnovex.docupg.model.responseBean.CommentListBean;
 
 import java.util.List;
 

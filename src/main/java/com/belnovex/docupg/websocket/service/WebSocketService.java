@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.belnovex.docupg.App;
 import com.belnovex.docupg.utils.LogUtil;
 import com.belnovex.docupg.websocket.models.request.WebSocketRequest;
 import com.belnovex.docupg.websocket.models.response.HistoryMsgResponse;
@@ -17,6 +18,7 @@ import com.belnovex.docupg.websocket.models.response.WebSocketResponse;
 import java.net.URI;
 import java.net.URISyntaxException;
 
+import okhttp3.HttpUrl;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 
@@ -64,7 +66,7 @@ public class WebSocketService extends Service {
      */
     public void initSockect() {
         try {
-            okhttp3.HttpUrl server = com.belnovex.docupg.App.serverUrl();
+            HttpUrl server = App.serverUrl();
             uri = new URI(server == null ? "wss://chat-test.example/ws/" : "ws://" + server.host() + ":" + server.port() + "/ws/");
         } catch (URISyntaxException e) {
             e.printStackTrace();
