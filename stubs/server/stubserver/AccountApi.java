@@ -5,12 +5,19 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
+
+import javax.imageio.ImageIO;
 
 final class AccountApi {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -51,7 +58,13 @@ final class AccountApi {
         s.on("memberinfo/getHospitalByProvinceCity", AccountApi::hospitals);
         s.on("memberinfo/getDeptsByHospital", AccountApi::depts);
         s.on("memberinfo/getDoctorLVl", c -> J.o("levelCdList", c.store.seedValue("levels")));
-        s.on("memberinfo/getDocLevCd", c -> J.o("levelCdList", c.store.seedValue("levels")));
+        s.on("memberinfo/getDocLevCd", c -> {
+            JsonArray titles = new JsonArray();
+            for (JsonElement e : c.store.seedValue("levels").getAsJsonArray()) {
+                titles.addAll(Store.arr(e.getAsJsonObject(), "childList"));
+            }
+            return J.o("levelCdList", titles);
+        });
         s.on("member/selectIfOk", c -> J.o("flag", statusFlag(J.s(c.member, "authStCd"))));
         s.on("member/memberQrcode", AccountApi::qrcode);
         s.on("member/getWxDetai", c -> J.o("openid", J.s(c.member, "openid", "")));
@@ -408,8 +421,8 @@ final class AccountApi {
             for (String cd : J.strings(h, "depts")) {
                 list.add(J.o("cd", cd, "dsc", c.store.name(cd)));
             }
-        } else if (id != 0) {
-            // a hospital the doctor typed in ("其他", id -1): every department; none before one is chosen (id 0)
+        } else {
+            // a hospital the doctor typed in ("其他", id -1) or none chosen yet (id 0): every department
             for (JsonElement e : c.store.seedValue("sections").getAsJsonArray()) {
                 for (JsonElement ch : Store.arr(e.getAsJsonObject(), "childList")) {
                     list.add(J.o("cd", J.s(ch.getAsJsonObject(), "cd"), "dsc", J.s(ch.getAsJsonObject(), "dsc")));
@@ -419,9 +432,19 @@ final class AccountApi {
         return J.o("id", h == null ? 0 : J.i(h, "id"), "name", h == null ? "" : J.s(h, "name"), "deptList", list);
     }
 
-    private static Object qrcode(Call c) {
-        byte[] png = Placeholder.png("qr-" + c.memberId(), Math.min(1024, c.num(200, "width")), Math.min(1024, c.num(200, "height")));
-        return J.o("qrcode", Base64.getEncoder().encodeToString(png));
+    /** The QR code of the member's invite link, as PNG in Base64. */
+    private static Object qrcode(Call c) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(c.url("/share/invite/" + J.s(c.member, "invitecode")), BarcodeFormat.QR_CODE,
+                Math.min(1024, c.num(200, "width")), Math.min(1024, c.num(200, "height")));
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) {
+                img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", png);
+        return J.o("qrcode", Base64.getEncoder().encodeToString(png.toByteArray()));
     }
 
     // ---- uploads --------------------------------------------------------------------------------

@@ -197,7 +197,8 @@ final class CommentApi {
                     J.s(c.member, "nickname") + " 回复了你：" + text);
         }
         c.message = "评论成功";
-        JsonObject out = thread(c, x);
+        // a reply answers the comment it replies to, with the reply as its lastReply
+        JsonObject out = parent > 0 ? J.o("comment", bean(c, to), "lastReply", bean(c, x)) : thread(c, x);
         out.addProperty("nib", WalletApi.task(c, 2));
         return out;
     }

@@ -54,7 +54,7 @@ final class ContentApi {
         s.on("cms/topicSubscribeList", c -> c.paged(topicViews(c, c.store.where("topics",
                 t -> c.store.flag("subTopic:" + c.memberId() + ":" + J.s(t, "id")))), "articlesList"));
         s.on("cms/hotArticleWeek", c -> {
-            List<JsonObject> all = articles(c, a -> true);
+            List<JsonObject> all = articles(c, a -> J.l(a, "createtime") >= System.currentTimeMillis() - 7 * 86400000L);
             all.sort((x, y) -> J.i(y, "readtimes") - J.i(x, "readtimes"));
             return J.o("articlesList", J.a(all.subList(0, Math.min(10, all.size()))), "totalElements", Math.min(10, all.size()));
         });
@@ -150,7 +150,6 @@ final class ContentApi {
         s.on("wap/share/selectShareDoctor", c -> {
             JsonObject a = need(c, "articles", c.id("articleId", "baseId", "id"));
             c.store.setFlag("shared:" + c.memberId() + ":" + J.s(a, "id"), true);
-            WalletApi.shared(c, J.s(a, "id"));
             return share(c, "/share/article/" + J.s(a, "id"), J.s(a, "title"), J.s(a, "pic"), J.s(a, "summary", ""), WalletApi.task(c, 3));
         });
         s.on("wap/share/selectSharePlatformInfo", c -> {
@@ -293,8 +292,8 @@ final class ContentApi {
                     : kind == 2 ? c.store.flag("read:" + me + id)
                     : kind == 1 ? c.store.flag("sub:" + me + J.s(a, "categoryCd"))
                     : kind != 4 || "2".equals(J.s(a, "articleTpCd"));
-            // a code names a category, or (the collection's tabs: "5" cases, "16" live) an article type
-            return ok && (cds.isEmpty() || cds.contains(J.s(a, "categoryCd")) || cds.contains(J.s(a, "articleTpCd")))
+            // the collection's codes are article types (its tabs: "5" cases, "16" live); the other lists' name categories
+            return ok && (cds.isEmpty() || cds.contains(J.s(a, kind == 3 ? "articleTpCd" : "categoryCd")))
                     && J.s(a, "title", "").contains(title);
         });
         if (sort == 0) {

@@ -430,7 +430,7 @@ final class ServiceApi {
         JsonObject v = p.deepCopy();
         v.addProperty("rltnpPersnlName", J.s(p, "visitorName"));
         v.addProperty("cstConsultId", latestOrderId(c, p));
-        v.addProperty("age", J.s(p, "ageLabel", ""));
+        v.addProperty("age", J.s(p, "ageLabel", "").replace("岁", ""));
         v.addProperty("sulfaAllergy", J.s(p, "allergy", ""));
         v.addProperty("prescriptionNo", "RX" + J.s(p, "visitorId"));
         JsonArray tags = new JsonArray();

@@ -178,10 +178,10 @@ public final class Store {
         return id;
     }
 
-    /** A patient asks the doctor of an order to take a reply as the best answer, as the patient app would; returns the push's message id. */
+    /** A patient asks the doctor of an order to take a reply as the best answer, as the patient app would; returns the push's message id (type 2: the message list opens it as nothing else). */
     public synchronized int askBestAnswer(String orderId, String answer) {
         JsonObject o = find("orders", "orderId", orderId);
-        addMessage(J.i(o, "doctorId"), "XT", 9, orderId, "最佳答案确认", answer);
+        addMessage(J.i(o, "doctorId"), "XT", 2, orderId, "最佳答案确认", answer);
         List<JsonObject> messages = table("messages");
         return J.i(messages.get(messages.size() - 1), "msgId");
     }

@@ -184,11 +184,6 @@ public final class StubServer {
                 send(ex, data == null ? 404 : 200, contentType(path), data == null ? new byte[0] : data);
                 return;
             }
-            if (path.startsWith("/ywebsite/") || path.startsWith("/xwebsite/") || path.startsWith("/share/")) {
-                byte[] html = Pages.page(this, path, query(ex.getRequestURI().getRawQuery()));
-                send(ex, 200, "text/html;charset=utf-8", html);
-                return;
-            }
             String routed = route(path);
             Route r = routed == null ? null : routes.get(routed.toLowerCase(Locale.ROOT));
             if (r == null) {

@@ -28,7 +28,13 @@ final class WalletApi {
 
     static void register(StubServer s) {
         s.on("balance/balance", WalletApi::balance);
-        s.on("totalMoney/totalMoney", c -> J.o("xacInfo", J.o("bal", J.money(J.money(c.member, "bal")))));
+        s.on("totalMoney/totalMoney", c -> {
+            BigDecimal sum = BigDecimal.ZERO;
+            for (JsonObject x : records(c)) {
+                sum = sum.add(J.money(x, "chgAmt"));
+            }
+            return J.o("xacInfo", J.o("bal", J.money(sum)));
+        });
         s.on("totalMoney/gainRecord", WalletApi::gainRecord);
         s.on("totalMoney/wxssCdList", c -> {
             String tp = c.strOr("", "tp", "cd", "type", "code");
@@ -328,15 +334,20 @@ final class WalletApi {
         }
     }
 
-    private static Object gainRecord(Call c) {
+    /** The member's ledger lines that the filter (acChgTpCd, startDate, endDate) selects, newest first. */
+    private static List<JsonObject> records(Call c) {
         String type = c.strOr("", "acChgTpCd");
         long from = date(c, "startDate");
         long to = date(c, "endDate");
-        List<JsonObject> rows = new ArrayList<>();
         List<JsonObject> mine = c.store.where("ledger", x -> J.i(x, "doctorId") == c.memberId()
                 && (type.isEmpty() || J.same(x, "acChgTpCd", type)) && (from < 0 || J.l(x, "chgTm") >= from) && (to < 0 || J.l(x, "chgTm") <= to));
         mine.sort(J.newestFirst("chgTm"));
-        for (JsonObject x : mine) {
+        return mine;
+    }
+
+    private static Object gainRecord(Call c) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject x : records(c)) {
             BigDecimal amt = J.money(x, "chgAmt");
             JsonObject v = x.deepCopy();
             v.addProperty("acChgTpString", c.store.name(J.s(x, "acChgTpCd")));
@@ -505,15 +516,6 @@ final class WalletApi {
         o.addProperty("orderStatus", 1);
         o.addProperty("payAmount", amount);
         o.addProperty("paymenttime", J.now());
-    }
-
-    /** Sharing completes an open share-to-unlock order of the article. */
-    static void shared(Call c, String articleId) {
-        for (JsonObject o : c.store.where("articleOrders", x -> J.i(x, "memberId") == c.memberId() && J.same(x, "articleId", articleId)
-                && J.i(x, "purchaseMethod") == 1 && J.i(x, "orderStatus") == 0)) {
-            paid(o, "0.00");
-            closeOthers(c, o);
-        }
     }
 
     /** Once one order of an article is paid, the member's other open orders of it are cancelled. */

@@ -74,7 +74,7 @@ public class ActArticleDetailTest extends OldScreens {
         waitFor(() -> post("cms/getArticleComments", token, comments).toString().contains("很有启发"));
     }
 
-    /** U07: a comment's reply thread (ActArticleReply from the reader's comment row) keeps a reply. */
+    /** U07: a comment's reply thread (ActArticleReply from the reader's comment row) lists and keeps a reply. */
     @Test
     public void aReplyInTheThreadIsKept() throws Exception {
         String token = logIn(newDoctor());
@@ -99,18 +99,22 @@ public class ActArticleDetailTest extends OldScreens {
         click(row(rows, at));
         ActArticleDetail detail = Robolectric.buildActivity(ActArticleDetail.class, nextStarted()).setup().get();
         RecyclerView page = detail.findViewById(R.id.recyclerView);
-        // the newest comment comes first, under the header
-        waitFor(() -> row(page, 1) != null && "请问剂量如何调整".equals(
+        // the newest comment comes first, under the header (a tap on it needs the article loaded)
+        waitFor(() -> ((TextView) detail.findViewById(R.id.toolbarTitle)).length() > 0 && row(page, 1) != null && "请问剂量如何调整".equals(
                 ((TextView) row(page, 1).findViewById(R.id.tvContent)).getText().toString()));
         click(row(page, 1));
         Intent next = nextStarted();
         assertTrue(started(next, ActArticleReply.class));
         ActArticleReply thread = Robolectric.buildActivity(ActArticleReply.class, next).setup().get();
         assertEquals("请问剂量如何调整", ((TextView) thread.findViewById(R.id.tvContent)).getText().toString());
+        BaseQuickAdapter shown = (BaseQuickAdapter) ((RecyclerView) thread.findViewById(R.id.recyclerView)).getAdapter();
+        waitFor(() -> shown.getEmptyView() != null);  // the thread's replies are loaded (none yet)
         click(thread.findViewById(R.id.btnWriteComment));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dialog_comment_content)).setText("按体重调整");
         click(dialog.findViewById(R.id.dialog_comment_send));
+        waitFor(() -> shown.getData().size() == 1);
+        assertEquals("按体重调整", ((TextView) row(thread.findViewById(R.id.recyclerView), 0).findViewById(R.id.tvContent)).getText().toString());
         JsonObject replies = new JsonObject();
         replies.addProperty("commentId", commentId);
         replies.addProperty("baseId", commentId);

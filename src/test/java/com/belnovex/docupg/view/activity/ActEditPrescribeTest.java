@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
  */
 public class ActEditPrescribeTest extends OldScreens {
 
-    /** U10: 开处方 in the chat → diagnosis + prescription → 提交成功; the patient-info screen then shows it read-only. */
+    /** U10: 开处方 in the chat → diagnosis + prescription → 提交成功; the patient-info screen (the patient's age) then shows it read-only. */
     @Test
     public void aPrescriptionWrittenInTheChatIsKeptAndShown() throws Exception {
         String orderId = takenConsultation("咳嗽一周");
@@ -44,6 +44,7 @@ public class ActEditPrescribeTest extends OldScreens {
                 fromPush(ActPatientInfo.class, "cstConsultInfoId", orderId)).setup().get();
         RecyclerView list = info.findViewById(R.id.recyclerView);
         waitFor(() -> row(list, 1) != null);
+        assertEquals("45岁", ((TextView) row(list, 0).findViewById(R.id.tvAge)).getText().toString());
         click(row(list, 1));
         Intent view = nextStarted();
         assertTrue(started(view, ActEditPrescribe.class));

@@ -77,6 +77,7 @@ public class ActLegalizeTest extends OldScreens {
         pick();
         click(screen.findViewById(R.id.layoutJobTitle));
         pick();
+        assertEquals("主任医师", ((TextView) screen.findViewById(R.id.tvJobTitle)).getText().toString());
         ((TextView) screen.findViewById(R.id.edtGoodAt)).setText("冠心病");
         ((TextView) screen.findViewById(R.id.edtDoctorBrief)).setText("从医十年");
         click(screen.findViewById(R.id.btnSubmit));
@@ -93,7 +94,7 @@ public class ActLegalizeTest extends OldScreens {
         }
         assertEquals(hospital, saved);
         assertTrue(m.get("sectionSmlTpCd").getAsString().length() > 0);
-        assertTrue(m.get("doctorLvlCd").getAsString().length() > 0);
+        assertEquals("58-01", m.get("doctorLvlCd").getAsString());
 
         // 实名认证: name, ID number and the three pictures, each chosen in the system's picker and uploaded
         View step = null;

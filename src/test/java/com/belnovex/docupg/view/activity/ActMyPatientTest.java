@@ -48,7 +48,7 @@ public class ActMyPatientTest extends OldScreens {
         waitFor(() -> row(page, 0) != null && ((TextView) row(page, 0).findViewById(R.id.tvName)).length() > 3);
         assertEquals("姓名：张三", ((TextView) row(page, 0).findViewById(R.id.tvName)).getText().toString());
         assertEquals("性别：男", ((TextView) row(page, 0).findViewById(R.id.tvSex)).getText().toString());
-        assertEquals("年龄：45岁", ((TextView) row(page, 0).findViewById(R.id.tvAge)).getText().toString());
+        assertEquals("年龄：45", ((TextView) row(page, 0).findViewById(R.id.tvAge)).getText().toString());
     }
 
     /** U11: the followers list (the screen in its followers mode) → the follower's account and family. */

@@ -38,6 +38,21 @@ public class ArticleListActivityTest extends ContentTestCase {
         assertEquals(4, open.getIntExtra("baseId", 0));
     }
 
+    /** J22: 病例 and 热点 list their articles; a hot one opens the article screen. */
+    @Test
+    public void theCaseAndHotListsOpenArticles() throws Exception {
+        RecyclerView cases = list("5", "病例").findViewById(R.id.recyclerView);
+        waitFor(() -> rows(cases) > 0);
+        assertTrue(text(row(cases, 0)), text(row(cases, 0)).contains("MDT：肺结节多学科会诊"));
+        RecyclerView hot = list("1", "热点").findViewById(R.id.recyclerView);
+        waitFor(() -> rows(hot) > 0);
+        assertTrue(text(row(hot, 0)), text(row(hot, 0)).contains("高血压患者的长期管理"));
+        click(row(hot, 0));
+        Intent open = nextStarted();
+        assertEquals(ArticleDetailActivity.class.getName(), screenOf(open));
+        assertEquals(1, open.getIntExtra("baseId", 0));
+    }
+
     /** J22: 会议 lists meeting columns, which open as columns. */
     @Test
     public void theMeetingListOpensAColumn() throws Exception {

@@ -22,6 +22,7 @@ import static com.belnovex.docupg.ConsultFixture.grab;
 import static com.belnovex.docupg.ConsultFixture.row;
 import static com.belnovex.docupg.ConsultFixture.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -39,27 +40,36 @@ public class MsgListActivityTest extends AppTestCase {
         return server.store().rows("messages").stream().filter(m -> m.get("memberId").getAsInt() == memberId).collect(Collectors.toList());
     }
 
-    /** J54: the system list shows the order and the certification notices; each tap marks it read and opens its target. */
+    /**
+     * J54: the system list shows the best-answer request, the order and the certification notices;
+     * each tap marks it read and opens its target (the request none: its push opens it).
+     */
     @Test
     public void systemMessagesOpenTheirTargets() throws Exception {
         int me = freshDoctor(true);
         String orderId = server.store().placeOrder("101", "44-01", "失眠多梦。");
         grab(orderId);
+        long grabbed = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() > grabbed);
+        server.store().askBestAnswer(orderId, "睡前少看手机。");
         ActivityController<MsgListActivity> c = open("系统消息", "XT");
         RecyclerView list = c.get().findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertTrue(text(row(list, 0)), text(row(list, 0)).contains("接单成功"));
-        assertTrue(text(row(list, 1)).contains("认证结果"));
+        assertTrue(text(row(list, 0)), text(row(list, 0)).contains("最佳答案确认"));
+        assertTrue(text(row(list, 1)), text(row(list, 1)).contains("接单成功"));
+        assertTrue(text(row(list, 2)).contains("认证结果"));
         while (nextStarted() != null) {
             // nothing else
         }
 
-        row(list, 0).performClick();
+        click(row(list, 0));
+        assertNull(nextStarted());
+        row(list, 1).performClick();
         Intent order = nextStarted();
         assertTrue(started(order, OrderDetailActivity.class));
         assertEquals(orderId, order.getStringExtra("orderId"));
-        row(list, 1).performClick();
+        row(list, 2).performClick();
         assertTrue(started(nextStarted(), MyCertificationActivity.class));
         waitFor(() -> myMessages(me).stream().allMatch(m -> m.get("read").getAsInt() == 1));
     }

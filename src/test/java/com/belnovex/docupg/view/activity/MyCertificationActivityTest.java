@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.belnovex.docupg.MineTestCase;
 import com.belnovex.docupg.R;
+import com.bigkoo.pickerview.lib.WheelView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -41,7 +43,10 @@ public class MyCertificationActivityTest extends MineTestCase {
         return screen;
     }
 
-    /** J61: my certification shows the data and each document group; 修改 resubmits with a new picture for review. */
+    /**
+     * J61: my certification shows the data and each document group; 修改 offers every department
+     * (no hospital asked yet) and resubmits with another one and a new picture for review.
+     */
     @Test
     public void showsMyCertificationAndResubmitsAChange() throws Exception {
         JsonObject me = certifiedDoctor();
@@ -56,6 +61,12 @@ public class MyCertificationActivityTest extends MineTestCase {
         ChangeCertificationActivity change = Robolectric.buildActivity(ChangeCertificationActivity.class,
                 waitForStart(ChangeCertificationActivity.class)).setup().get();
         waitShown(() -> "心血管内科".equals(text(change.findViewById(R.id.tvDepart))));
+        waitForAnswers(change);
+        click(change.findViewById(R.id.layoutDepart));
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) dialogButton("确定").getParent().getParent()).getChildAt(1);
+        ((WheelView) wheels.getChildAt(0)).setCurrentItem(1);
+        click(dialogButton("确定"));
+        assertEquals("呼吸内科", text(change.findViewById(R.id.tvDepart)));
         RecyclerView selfies = change.findViewById(R.id.recyclerView3);
         assertEquals(2, selfies.getAdapter().getItemCount());  // the saved one and the add button
         click(row(selfies, 1).findViewById(R.id.fiv));
@@ -70,6 +81,7 @@ public class MyCertificationActivityTest extends MineTestCase {
         String[] sent = me.getAsJsonObject("audit").get("selfie").getAsString().split(",");
         assertEquals(2, sent.length);
         assertEquals("/files/seed-selfie-9.png", sent[1]);
+        assertEquals("S0102", me.getAsJsonObject("audit").get("sectionSmlTpCd").getAsString());
         assertEquals("/files/seed-cert-9.png", me.getAsJsonObject("audit").get("certificate").getAsString());
         assertEquals("/files/seed-cert-9.png", me.get("certificate").getAsString());  // live data stays until the review
     }

@@ -27,19 +27,21 @@ public class MyCollectionActivityTest extends MineTestCase {
         throw new AssertionError("no tab " + type);
     }
 
-    /** J62: the favourites show under 全部 and under their own type; a live one opens the live screen. */
+    /** J62: the favourites show under 全部 and under their own type (not their category); a live one opens the live screen. */
     @Test
     public void listsMyFavouritesByTypeAndOpensThem() throws Exception {
         freshDoctor("59-04", "0.00");
         post("cms/addFavorite", "{\"baseId\":3}");  // a live broadcast (type 16)
         post("cms/addFavorite", "{\"baseId\":5}");  // a ward round (type 15)
+        post("cms/addFavorite", "{\"baseId\":9}");  // a case (type 5)
+        post("cms/addFavorite", "{\"baseId\":12}"); // a hot article (type 1) of 全科 (category 5)
         MyCollectionActivity screen = Robolectric.buildActivity(MyCollectionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyCollectionActivity.class)).setup().get();
         RecyclerView all = tab(screen, "0").findViewById(R.id.recyclerView);
         RecyclerView live = tab(screen, "16").findViewById(R.id.recyclerView);
-        View cases = tab(screen, "5");
-        waitFor(() -> all.getAdapter().getItemCount() == 2 && live.getAdapter().getItemCount() == 1
-                && withText(cases, "暂无收藏").isShown());
+        RecyclerView cases = tab(screen, "5").findViewById(R.id.recyclerView);
+        waitFor(() -> all.getAdapter().getItemCount() == 4 && live.getAdapter().getItemCount() == 1
+                && cases.getAdapter().getItemCount() == 1);
 
         click(row(live, 0));
         Intent opened = nextStarted();

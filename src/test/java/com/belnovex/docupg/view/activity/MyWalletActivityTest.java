@@ -142,7 +142,7 @@ public class MyWalletActivityTest extends AppTestCase {
         assertEquals(before - 1, listed.getData().size());
     }
 
-    /** U14 withdrawal: 提现 from the consultation service, the card picked from the card list, an amount → balance down, and the income list shows it. */
+    /** U14 withdrawal: 提现 from the consultation service, the card picked from the card list, an amount → balance down, and the income list shows it in the day's total. */
     @Test
     public void withdrawingToABankCardShowsInTheIncome() throws Exception {
         String token = logIn(DOCTOR);
@@ -194,6 +194,11 @@ public class MyWalletActivityTest extends AppTestCase {
         android.view.View first = Views.row(records, 1); // after the header
         assertEquals("提现", Views.text(first, R.id.tvType));
         assertEquals("-10.00 元", Views.text(first, R.id.tvPrice));
+        BigDecimal dayTotal = BigDecimal.ZERO;
+        for (int i = 1; i <= today.getData().size(); i++) {
+            dayTotal = dayTotal.add(new BigDecimal(Views.text(Views.row(records, i), R.id.tvPrice).replace(" 元", "")));
+        }
+        assertEquals(dayTotal + " 元", Views.text(Views.row(records, 0), R.id.tvAllIncome));  // the total of the day's lines
     }
 
     /** U14 rules: binding refuses the first empty field in screen order; withdrawing needs a card and an amount, and no more than the balance. */

@@ -77,7 +77,10 @@ public class PaidContentTest extends JobScreens {
         assertEquals(0, orders(doctor).get(0).get("paymentMethod").getAsInt());
     }
 
-    /** J32: 分享 makes a share order (paid by the friend it is shared to) and opens the WeChat share. */
+    /**
+     * J32: 分享 makes a share order (paid by the friend it is shared to, outside the app) and opens
+     * the WeChat share; sharing the course itself leaves the order unpaid.
+     */
     @Test
     public void shareToPayMakesAShareOrderAndShares() throws Exception {
         String doctor = newDoctor(true, 0);
@@ -87,6 +90,15 @@ public class PaidContentTest extends JobScreens {
         sheet.findViewById(R.id.otherPay).performClick();
         waitForToast("正在打开微信...");
         assertEquals(1, orders(doctor).get(0).get("purchaseMethod").getAsInt());
+
+        ArticleDetail2Activity course = Robolectric.buildActivity(ArticleDetail2Activity.class,
+                new Intent().putExtra("baseId", COURSE)).setup().get();
+        waitForAnswers(course);
+        click(course.findViewById(R.id.startPlay));
+        tapInDialog("去分享");
+        tapInDialog("微信");
+        waitForAnswers(course);
+        assertEquals(0, orders(doctor).get(0).get("orderStatus").getAsInt());
     }
 
     /** J32 rule: with too few points the points option shows the shortfall and can't be chosen. */

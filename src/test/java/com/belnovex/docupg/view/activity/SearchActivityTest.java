@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J26: searching articles (SearchActivity), from the main screen's search box. */
@@ -38,13 +39,16 @@ public class SearchActivityTest extends ContentTestCase {
         return ticker.textList != null && ticker.textList.size() > 0;
     }
 
-    /** J26: the hot terms and the week's hot list show; a typed word finds its articles, which open. */
+    /** J26: the hot terms and the week's hot list (nothing older) show; a typed word finds its articles, which open. */
     @Test
     public void aTypedWordFindsItsArticles() throws Exception {
         SearchActivity screen = search();
         RecyclerView hot = screen.findViewById(R.id.hotSearchRv);
         RecyclerView week = screen.findViewById(R.id.hotSearchRv2);
-        waitFor(() -> rows(hot) >= 3 && rows(week) == 10);
+        waitFor(() -> rows(hot) >= 3 && rows(week) > 0);
+        for (int i = 0; i < rows(week); i++) {
+            assertFalse(text(row(week, i)), text(row(week, i)).contains("年会"));  // the meetings are 19 and 20 days old
+        }
         assertTrue(text(hot), text(row(hot, 0)).length() > 0);
 
         ((EditText) screen.findViewById(R.id.search)).setText("心衰");

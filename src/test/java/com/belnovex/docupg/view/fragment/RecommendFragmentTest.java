@@ -45,12 +45,12 @@ public class RecommendFragmentTest extends ContentTestCase {
     public void theHomeFeedShowsArticlesAndOpensOne() throws Exception {
         View view = home();
         RecyclerView list = view.findViewById(R.id.recyclerView);
-        assertEquals(10, rows(list));
+        assertEquals(12, rows(list));
         assertTrue(text(row(list, 0)), text(row(list, 0)).contains("心衰诊疗进展直播"));
         assertEquals("还没有新内容", ((TextView) view.findViewById(R.id.msg)).getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.tv_tips).getVisibility());
         ArticleListBean cached = Hawk.get("articleIndex");
-        assertEquals(10, cached.getArticlesList().size());
+        assertEquals(12, cached.getArticlesList().size());
         assertEquals(View.VISIBLE, view.findViewById(R.id.customBanner).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.live_gif).getVisibility());
 
