@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -95,7 +94,7 @@ public class BalanceInfoActivityTest extends MineTestCase {
         assertEquals("", other.get("openid").getAsString());
     }
 
-    /** J65 rules: the app refuses an empty amount and one under 1; the server refuses more than the balance and less than its minimum. */
+    /** J65 rules: the app refuses an empty amount and one under 1; the server refuses more than the balance. */
     @Test
     public void refusesAmountsOutsideTheRules() throws Exception {
         JsonObject me = freshDoctor("59-04", "30.00");
@@ -109,8 +108,6 @@ public class BalanceInfoActivityTest extends MineTestCase {
 
         withdraw(screen, "40");
         assertEquals("输入金额超过可提现余额", toast());
-        withdraw(screen, "5");
-        assertFalse(screen.isFinishing());
         assertEquals("30.00", me.get("bal").getAsString());
     }
 

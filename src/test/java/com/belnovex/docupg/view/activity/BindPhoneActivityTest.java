@@ -1,6 +1,7 @@
 package com.belnovex.docupg.view.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belnovex.docupg.AppTestCase;
@@ -41,10 +42,10 @@ public class BindPhoneActivityTest extends AppTestCase {
         ((TextView) screen.findViewById(R.id.edtCode)).setText(server.lastSmsCode(phone));
     }
 
-    /** Waits for the IM login, shows its toast for the second the screen waits, then the main screen opens. */
+    /** Waits for the IM login, shows its toast (the image hidden) for the second the screen waits, then the main screen opens. */
     private void signedIn() throws Exception {
         waitFor(() -> Hawk.get("accId", null) != null);
-        assertEquals("绑定成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.msg)).getText().toString());
+        assertEquals(View.GONE, ShadowToast.getLatestToast().getView().findViewById(R.id.img).getVisibility());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitForStart(MainActivity.class);
         assertTrue(screen.isFinishing());

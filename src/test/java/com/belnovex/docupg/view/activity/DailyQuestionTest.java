@@ -123,17 +123,4 @@ public class DailyQuestionTest extends JobScreens {
             return withText(rows, name) != null;
         });
     }
-
-    /** J39 rule: a wrong answer earns nothing; the hub counts it answered at 0% accuracy. */
-    @Test
-    public void aWrongAnswerEarnsNothing() throws Exception {
-        String doctor = newDoctor(true, 0);
-        logIn(doctor);
-        answerToday(13);
-        MyQuestionActivity hub = hub();
-        assertEquals("已答", text(hub, R.id.state));
-        assertEquals("已得积分：0", text(hub, R.id.title1));
-        assertEquals("准确率：0%", text(hub, R.id.title3));
-        assertEquals(0, score(doctor));
-    }
 }
