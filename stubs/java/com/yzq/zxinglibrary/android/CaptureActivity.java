@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * No camera is used: the screen shows an EditText, and "OK" returns its text as RESULT_OK with the
+ * No camera is used: the screen shows an EditText, and 确定 returns its text as RESULT_OK with the
  * text under "codedContent"; Back returns RESULT_CANCELED.
  */
 public class CaptureActivity extends Activity {
@@ -34,7 +34,7 @@ public class CaptureActivity extends Activity {
         root.setBackgroundColor(Color.WHITE);
 
         TextView hint = new TextView(this);
-        hint.setText("Enter the QR code's or barcode's text");
+        hint.setText("请输入二维码或条形码的内容");
         hint.setTextColor(Color.DKGRAY);
         root.addView(hint);
 
@@ -50,13 +50,13 @@ public class CaptureActivity extends Activity {
                 LinearLayout.LayoutParams.WRAP_CONTENT));
 
         Button ok = new Button(this);
-        ok.setText("OK");
+        ok.setText("确定");
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String text = input.getText().toString();
                 if (TextUtils.isEmpty(text)) {
-                    input.setError("Empty");
+                    input.setError("请输入内容");
                     return;
                 }
                 Intent data = new Intent();
