@@ -3,6 +3,7 @@ package com.belnovex.docupg.view.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belnovex.docupg.R;
@@ -36,8 +37,9 @@ public class ActEditInfoTest extends OldScreens {
         return info;
     }
 
-    private static ActEditorSubmit editor(ActEditInfo info, int row) throws Exception {
-        click(info.findViewById(row));
+    /** Taps the row that holds the label, as a user does. */
+    private static ActEditorSubmit editor(ActEditInfo info, String label) throws Exception {
+        click((View) withText(info.getWindow().getDecorView(), label).getParent());
         Intent next = nextStarted();
         assertTrue(started(next, ActEditorSubmit.class));
         return Robolectric.buildActivity(ActEditorSubmit.class, next).setup().get();
@@ -50,19 +52,19 @@ public class ActEditInfoTest extends OldScreens {
         logIn(mobile);
         ActEditInfo info = open();
         assertEquals(mobile, ((TextView) info.findViewById(R.id.tvMobile)).getText().toString());
-        ActEditorSubmit nick = editor(info, R.id.layoutNickName);
+        ActEditorSubmit nick = editor(info, "昵称");
         type(nick, R.id.edtNickName, "李大夫");
-        click(nick.findViewById(R.id.tvSubmit));
+        tapText(nick.getWindow().getDecorView(), "提交");
         JsonObject m = server.store().memberByMobile(mobile);
         waitFor(() -> "李大夫".equals(m.get("nickname").getAsString()));
-        ActEditorSubmit email = editor(info, R.id.layoutEmail);
+        ActEditorSubmit email = editor(info, "邮箱");
         type(email, R.id.edtEmail, "not-an-email");
         click(email.findViewById(R.id.tvSubmit));
         assertEquals("邮箱格式有误", ShadowToast.getTextOfLatestToast());
         type(email, R.id.edtEmail, "li@example.com");
         click(email.findViewById(R.id.tvSubmit));
         waitFor(() -> m.has("email") && "li@example.com".equals(m.get("email").getAsString()));
-        ActEditorSubmit intro = editor(info, R.id.layoutIntroduce);
+        ActEditorSubmit intro = editor(info, "个人简介");
         type(intro, R.id.edtIntroduce, "擅长儿科常见病");
         click(intro.findViewById(R.id.tvSubmit));
         waitFor(() -> m.has("resume") && "擅长儿科常见病".equals(m.get("resume").getAsString()));
@@ -71,7 +73,7 @@ public class ActEditInfoTest extends OldScreens {
         waitFor(() -> "李大夫".equals(((TextView) again.findViewById(R.id.tvNickName)).getText().toString()));
         assertEquals("li@example.com", ((TextView) again.findViewById(R.id.tvEmail)).getText().toString());
         // and the sex box saves at once: 女
-        click(again.findViewById(R.id.cbSexGirl));
+        tapText(again.getWindow().getDecorView(), "女");
         waitFor(() -> "12-02".equals(m.get("sexCd").getAsString()));
     }
 
@@ -80,12 +82,12 @@ public class ActEditInfoTest extends OldScreens {
     public void theMobileChangesWithACodeSentToTheNewNumber() throws Exception {
         String mobile = newDoctor();
         logIn(mobile);
-        ActEditorSubmit screen = editor(open(), R.id.layoutMobile);
+        ActEditorSubmit screen = editor(open(), "手机号码");
         String fresh = newNumber();
         type(screen, R.id.edtMobile, fresh);
         click(screen.findViewById(R.id.tvSubmit));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        click(screen.findViewById(R.id.btnGetCode));
+        tapText(screen.getWindow().getDecorView(), "获取验证码");
         waitFor(() -> server.lastSmsCode(fresh) != null);
         type(screen, R.id.edtCode, server.lastSmsCode(fresh));
         click(screen.findViewById(R.id.tvSubmit));
@@ -118,7 +120,7 @@ public class ActEditInfoTest extends OldScreens {
         logIn(mobile);
         String before = server.store().memberByMobile(mobile).get("headimg").getAsString();
         ActEditInfo info = open();
-        click(info.findViewById(R.id.layoutCiv));
+        click((View) withText(info.getWindow().getDecorView(), "头像").getParent());
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择");
         ShadowActivity shadow = Shadows.shadowOf(info);
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();

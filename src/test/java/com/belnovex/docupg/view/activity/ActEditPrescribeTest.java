@@ -36,7 +36,7 @@ public class ActEditPrescribeTest extends OldScreens {
         assertEquals("请输入初步诊断结果!", ShadowToast.getTextOfLatestToast());
         type(write, R.id.edtDiagnosis, "急性支气管炎");
         type(write, R.id.edtPrescripbe, "氨溴索口服液 10ml tid");
-        click(write.findViewById(R.id.btnSubmit));
+        tapText(write.getWindow().getDecorView(), "提交");
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(write.isFinishing());
 

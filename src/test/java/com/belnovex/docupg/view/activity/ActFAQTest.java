@@ -57,7 +57,7 @@ public class ActFAQTest extends AppTestCase {
         int before = feedbackOf(me);
         click(((View) withText(page, "软件错误").getParent()));
         ((EditText) page.findViewById(R.id.edt)).setText("文章页面偶尔打不开");
-        click(page.findViewById(R.id.btnSubmit));
+        tapText(page, "提交");
         waitFor(() -> feedbackOf(me) == before + 1 && withText(dialog(), "感谢您的反馈") != null);
         JsonObject sent = null;
         for (JsonObject f : server.store().rows("feedback")) {

@@ -49,17 +49,18 @@ public class ActLegalizeTest extends OldScreens {
         TextView title = screen.findViewById(R.id.toolbarTitle);
         waitFor(() -> "完善资料".equals(title.getText().toString()));
 
-        click(screen.findViewById(R.id.btnSubmit));
+        View form = screen.getWindow().getDecorView();
+        tapText(form, "下一步");
         assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
-        click(screen.findViewById(R.id.layoutHospital));
+        click((View) withText(form, "医院").getParent());
         assertEquals("请先选择地区", ShadowToast.getTextOfLatestToast());
 
-        click(screen.findViewById(R.id.layoutArea));
+        click((View) withText(form, "地区").getParent());
         pick();
         String area = ((TextView) screen.findViewById(R.id.tvArea)).getText().toString();
         assertTrue(area, area.contains(","));
 
-        click(screen.findViewById(R.id.layoutHospital));
+        click((View) withText(form, "医院").getParent());
         Intent search = nextStarted();
         assertTrue(started(search, ActSearchHospital.class));
         ActSearchHospital hospitals = Robolectric.buildActivity(ActSearchHospital.class, search).setup().get();
@@ -71,16 +72,16 @@ public class ActLegalizeTest extends OldScreens {
 
         // the departments of that hospital, then the titles
         waitFor(() -> {
-            click(screen.findViewById(R.id.layoutDepart));
+            click((View) withText(form, "科室").getParent());
             return withText(dialog(), "确定") != null;
         });
         pick();
-        click(screen.findViewById(R.id.layoutJobTitle));
+        click((View) withText(form, "职称").getParent());
         pick();
         assertEquals("主任医师", ((TextView) screen.findViewById(R.id.tvJobTitle)).getText().toString());
         ((TextView) screen.findViewById(R.id.edtGoodAt)).setText("冠心病");
         ((TextView) screen.findViewById(R.id.edtDoctorBrief)).setText("从医十年");
-        click(screen.findViewById(R.id.btnSubmit));
+        tapText(form, "下一步");
         waitFor(() -> "实名认证".equals(title.getText().toString()));
 
         JsonObject m = server.store().memberByMobile(mobile);
@@ -103,14 +104,14 @@ public class ActLegalizeTest extends OldScreens {
         }
         ((TextView) step.findViewById(R.id.edtRealName)).setText("李明");
         ((TextView) step.findViewById(R.id.edtIdCard)).setText("110101199001011234");
-        View submit = step.findViewById(R.id.btnSubmit);
+        View submit = withText(step, "提交");
         click(submit);
         assertEquals("请上传证件照片", ShadowToast.getTextOfLatestToast());
         ShadowActivity shadow = Shadows.shadowOf(screen);
         File picture = new File(screen.getCacheDir(), "card.png");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
-        for (int button : new int[]{R.id.identitycardBtn, R.id.certificateBtn, R.id.selfieBtn}) {
-            click(step.findViewById(button));
+        for (String button : new String[]{"上传身份证", "上传医师资格证书", "上传工作证"}) {
+            tapText(step, button);
             ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
             shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));

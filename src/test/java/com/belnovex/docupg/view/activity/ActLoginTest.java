@@ -1,6 +1,8 @@
 package com.belnovex.docupg.view.activity;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.belnovex.docupg.R;
 import com.belnovex.docupg.utils.ACache;
@@ -33,10 +35,12 @@ public class ActLoginTest extends OldScreens {
     public void passwordLoginOpensTheMainScreen() throws Exception {
         String mobile = newDoctor(); // registered with the password 123456
         ActLogin login = open();
-        click(login.findViewById(R.id.tvUsePasLogin));
+        View screen = login.getWindow().getDecorView();
+        tapText(screen, "使用密码登录");
+        assertEquals("请输入密码", ((TextView) login.findViewById(R.id.edtPas)).getHint().toString());
         type(login, R.id.edtUname, mobile);
         type(login, R.id.edtPas, "123456");
-        click(login.findViewById(R.id.btnLogin));
+        tapText(screen, "登录");
         waitForStart(MainActivity.class);
         String id = server.store().memberByMobile(mobile).get("id").getAsString();
         assertEquals(id, server.store().memberByToken(Hawk.get("token")).get("id").getAsString());
@@ -50,10 +54,10 @@ public class ActLoginTest extends OldScreens {
         String mobile = newDoctor();
         ActLogin login = open();
         type(login, R.id.edtUname, mobile);
-        click(login.findViewById(R.id.btnGetCode));
+        tapText(login.getWindow().getDecorView(), "获取验证码");
         waitFor(() -> server.lastSmsCode(mobile) != null);
         type(login, R.id.edtPas, server.lastSmsCode(mobile));
-        click(login.findViewById(R.id.btnLogin));
+        tapText(login.getWindow().getDecorView(), "登录");
         waitForStart(MainActivity.class);
         assertEquals(mobile, server.store().memberByToken(Hawk.get("token")).get("mobile").getAsString());
     }
@@ -110,13 +114,13 @@ public class ActLoginTest extends OldScreens {
     @Test
     public void registeringWithPasswordAndInviteCodeLogsIn() throws Exception {
         ActLogin login = open();
-        click(login.findViewById(R.id.tvRegisterTips));
+        tapText(login.getWindow().getDecorView(), "注册");
         Intent next = nextStarted();
         assertTrue(started(next, ActRegister.class));
         ActRegister reg = Robolectric.buildActivity(ActRegister.class, next).setup().get();
         String phone = "16614000002";
         type(reg, R.id.edtMobile, phone);
-        click(reg.findViewById(R.id.btnGetCode));
+        tapText(reg.getWindow().getDecorView(), "获取验证码");
         waitFor(() -> server.lastSmsCode(phone) != null);
         type(reg, R.id.edtCode, server.lastSmsCode(phone));
         type(reg, R.id.edtPass, "secret1");
@@ -125,7 +129,7 @@ public class ActLoginTest extends OldScreens {
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
         type(reg, R.id.edtPasAgain, "secret1");
         type(reg, R.id.edtInvite, "INV1");
-        click(reg.findViewById(R.id.btnRegister));
+        tapText(reg.getWindow().getDecorView(), "注册");
         waitForStart(MainActivity.class);
         assertEquals("secret1", server.store().memberByMobile(phone).get("password").getAsString());
         assertEquals("INV1", server.store().memberByMobile(phone).get("usedInvitecode").getAsString());

@@ -19,7 +19,7 @@ public class ActModifyPwdTest extends OldScreens {
 
     private static ActModifyPwd open() throws Exception {
         ActSetting setting = Robolectric.buildActivity(ActSetting.class, fromPush(ActSetting.class)).setup().get();
-        click(setting.findViewById(R.id.tvModifyPwd));
+        tapText(setting.getWindow().getDecorView(), "修改密码");
         Intent next = nextStarted();
         assertTrue(started(next, ActModifyPwd.class));
         return Robolectric.buildActivity(ActModifyPwd.class, next).setup().get();
@@ -32,11 +32,11 @@ public class ActModifyPwdTest extends OldScreens {
         logIn(mobile);
         ActModifyPwd screen = open();
         type(screen, R.id.edtMobile, mobile);
-        click(screen.findViewById(R.id.btnGetCode));
+        tapText(screen.getWindow().getDecorView(), "获取验证码");
         waitFor(() -> server.lastSmsCode(mobile) != null);
         type(screen, R.id.edtCode, server.lastSmsCode(mobile));
         type(screen, R.id.edtPwd, "newpass88");
-        click(screen.findViewById(R.id.btnSubmit));
+        tapText(screen.getWindow().getDecorView(), "提交");
         waitFor(() -> "newpass88".equals(server.store().memberByMobile(mobile).get("password").getAsString()));
     }
 

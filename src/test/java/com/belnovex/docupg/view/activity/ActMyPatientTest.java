@@ -84,7 +84,7 @@ public class ActMyPatientTest extends OldScreens {
         waitFor(() -> tags.getChildCount() > 1);
         String first = ((TextView) ((ViewGroup) tags.getChildAt(0)).getChildAt(0)).getText().toString();
         click(tags.getChildAt(0));
-        click(screen.findViewById(R.id.btnSubmit));
+        tapText(screen.getWindow().getDecorView(), "保存");
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject record = new JsonObject();
         record.addProperty("cstConsultId", post("visitor/selectMyXCstVisitorRltnpList", token, new JsonObject())

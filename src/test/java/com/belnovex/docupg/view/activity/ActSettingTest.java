@@ -1,6 +1,7 @@
 package com.belnovex.docupg.view.activity;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.belnovex.docupg.AppTestCase;
 import com.belnovex.docupg.R;
@@ -21,13 +22,15 @@ public class ActSettingTest extends AppTestCase {
     public void settingsLeadOnAndLogOut() throws Exception {
         logIn("13800000001");
         ActSetting screen = Robolectric.buildActivity(ActSetting.class, fromPush(ActSetting.class)).setup().get();
-        click(screen.findViewById(R.id.info));
+        View rows = screen.getWindow().getDecorView();
+        assertEquals("设置", text(screen.findViewById(R.id.toolbarTitle)));
+        tapText(rows, "服务协议");
         Intent next = nextStarted();
         assertTrue(started(next, WebActivity.class));
         assertEquals("X_LYJ_USER_AGREEMENT", next.getStringExtra("parmCd"));
-        click(screen.findViewById(R.id.tvModifyPwd));
+        tapText(rows, "修改密码");
         assertTrue(started(nextStarted(), ActModifyPwd.class));
-        click(screen.findViewById(R.id.tvLogout));
+        tapText(rows, "退出当前账户");
         assertTrue(started(nextStarted(), LoginOrRegActivity.class));
         assertNull(Hawk.get("token"));
     }

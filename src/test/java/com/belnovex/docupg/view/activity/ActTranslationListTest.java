@@ -65,7 +65,7 @@ public class ActTranslationListTest extends AppTestCase {
         JsonObject me = server.store().memberByMobile("13800000001");
         ActTranslationDetail detail = openTask("T1");
         assertEquals(View.GONE, detail.findViewById(R.id.tvState).getVisibility());
-        click(detail.findViewById(R.id.btnTranslation));
+        tapText(detail.getWindow().getDecorView(), "翻译");
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定要翻译此文章吗？", org.robolectric.Shadows.shadowOf(ask).getTitle().toString());
         click(ask.getButton(DialogInterface.BUTTON_POSITIVE));

@@ -40,7 +40,7 @@ public class DocSummaryActivityTest extends AppTestCase {
             String summary = "发热已退，继续观察，多饮水。";
             ((EditText) screen.findViewById(R.id.editText)).setText(summary);
             assertEquals(summary.length() + "/500", text(screen.findViewById(R.id.editTextNum)));
-            click(screen.findViewById(R.id.save_btn));
+            tapText(screen.getWindow().getDecorView(), "保存");
             waitFor(screen::isFinishing);
             assertEquals(summary, order("1003").get("doctorSummarize").getAsString());
             assertEquals(1, told.size());
@@ -58,8 +58,9 @@ public class DocSummaryActivityTest extends AppTestCase {
         String saved = order("1003").get("doctorSummarize").getAsString();
         DocSummaryActivity screen = Robolectric.buildActivity(DocSummaryActivity.class,
                 fromPush(DocSummaryActivity.class, "orderId", "1003", "account", "team-1003")).setup().get();
-        click(screen.findViewById(R.id.save_btn));
+        tapText(screen.getWindow().getDecorView(), "保存");
         assertEquals("请填写总结", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写总结", ((EditText) screen.findViewById(R.id.editText)).getHint().toString());
         assertFalse(screen.isFinishing());
         assertEquals(saved, order("1003").get("doctorSummarize").getAsString());
     }

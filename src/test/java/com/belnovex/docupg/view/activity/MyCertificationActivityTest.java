@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.belnovex.docupg.MineTestCase;
@@ -57,12 +58,12 @@ public class MyCertificationActivityTest extends MineTestCase {
         assertEquals(1, ((RecyclerView) mine.findViewById(R.id.recyclerView2)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) mine.findViewById(R.id.recyclerView3)).getAdapter().getItemCount());
 
-        click(mine.findViewById(R.id.txt_right));
+        tapText(mine.getWindow().getDecorView(), "修改");
         ChangeCertificationActivity change = Robolectric.buildActivity(ChangeCertificationActivity.class,
                 waitForStart(ChangeCertificationActivity.class)).setup().get();
         waitShown(() -> "心血管内科".equals(text(change.findViewById(R.id.tvDepart))));
         waitForAnswers(change);
-        click(change.findViewById(R.id.layoutDepart));
+        click((View) withText(change.getWindow().getDecorView(), "科室").getParent());
         ViewGroup wheels = (ViewGroup) ((ViewGroup) withText(dialog(), "确定").getParent().getParent()).getChildAt(1);
         ((WheelView) wheels.getChildAt(0)).setCurrentItem(1);
         click(withText(dialog(), "确定"));
@@ -73,7 +74,7 @@ public class MyCertificationActivityTest extends MineTestCase {
         Shadows.shadowOf(change).receiveResult(nextStarted(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture("newbadge"))));
         pastTheDoubleTapGuard();
-        click(change.findViewById(R.id.save_btn));
+        tapText(change.getWindow().getDecorView(), "提交");
 
         waitFor(change::isFinishing);
         assertEquals(ReviewCompletedActivity.class.getName(), screenOf(nextStarted()));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.belnovex.docupg.AppTestCase;
@@ -58,7 +59,7 @@ public class MyDocServiceActivityTest extends AppTestCase {
     public void addingADayToTheScheduleListsItAndATapDeletesIt() throws Exception {
         logIn("13800000001");
         int me = server.store().memberByMobile("13800000001").get("id").getAsInt();
-        click(open().findViewById(R.id.tvSchedule));
+        click((View) withText(open().getWindow().getDecorView(), "排班").getParent());
         Intent next = nextStarted();
         assertTrue(started(next, ActStartSchedule.class));
         ActivityController<ActStartSchedule> list = Robolectric.buildActivity(ActStartSchedule.class, next).setup();
@@ -67,21 +68,24 @@ public class MyDocServiceActivityTest extends AppTestCase {
         waitFor(() -> adapter.getEmptyView() != null);
         int before = adapter.getData().size();
 
-        click(list.get().findViewById(R.id.tvAdd));
+        tapText(list.get().getWindow().getDecorView(), "添加");
         next = nextStarted();
         assertTrue(started(next, ActAddSchedule.class));
         ActAddSchedule add = Robolectric.buildActivity(ActAddSchedule.class, next).setup().get();
-        click(add.findViewById(R.id.layoutDate));
+        View form = add.getWindow().getDecorView();
+        assertEquals("添加排班", text(add.findViewById(R.id.toolbarTitle)));
+        assertEquals("请输入接诊数量", ((EditText) add.findViewById(R.id.edtNum)).getHint().toString());
+        click((View) withText(form, "接诊日期").getParent());
         CalendarView calendar = dialog().findViewById(R.id.calendarView);
         Calendar today = Calendar.getInstance();
         tapDay(calendar, today.get(Calendar.DAY_OF_MONTH));
         tapInDialog("确定");
         assertEquals(String.format("%02d-%02d", today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)),
                 text(add.findViewById(R.id.tvSetDate)));
-        click(add.findViewById(R.id.layoutTime));
+        click((View) withText(form, "接诊时间").getParent());
         tapInDialog("确定");
         assertEquals("08:30-17:30", text(add.findViewById(R.id.tvSetTime)));
-        click(add.findViewById(R.id.tvSubmit));
+        tapText(form, "提交");
         waitFor(add::isFinishing);
 
         today.set(Calendar.HOUR_OF_DAY, 8);
@@ -128,7 +132,7 @@ public class MyDocServiceActivityTest extends AppTestCase {
     @Test
     public void aPriceInsideTheRangeIsSaved() throws Exception {
         logIn("13800000002");
-        click(open().findViewById(R.id.setPrice));
+        click((View) withText(open().getWindow().getDecorView(), "设置价格").getParent());
         Intent next = nextStarted();
         assertTrue(started(next, SetServicePriceActivity.class));
         SetServicePriceActivity price = Robolectric.buildActivity(SetServicePriceActivity.class, next).setup().get();

@@ -2,6 +2,7 @@ package com.belnovex.docupg.view.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.belnovex.docupg.AppTestCase;
@@ -48,6 +49,10 @@ public class MyWalletActivityTest extends AppTestCase {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
+    private static String hint(android.app.Activity screen, int id) {
+        return ((android.widget.TextView) screen.findViewById(id)).getHint().toString();
+    }
+
     private static String post(String token, String path, String json) throws Exception {
         return new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/api/v1/" + path).header("authorization", token)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().body().string();
@@ -61,15 +66,17 @@ public class MyWalletActivityTest extends AppTestCase {
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class, fromPush(MyWalletActivity.class)).setup().get();
         waitFor(() -> !text(wallet.findViewById(R.id.tvBalance)).isEmpty());
         assertEquals(me.get("bal").getAsString() + "元", text(wallet.findViewById(R.id.tvBalance)));
-        click(wallet.findViewById(R.id.bankcard));
+        click((View) withText(wallet.getWindow().getDecorView(), "银行卡").getParent());
         Intent next = nextStarted();
         assertTrue(started(next, ActBankCardList.class));
         ActivityController<ActBankCardList> cards = Robolectric.buildActivity(ActBankCardList.class, next).setup();
         BaseQuickAdapter<?, ?> listed = (BaseQuickAdapter<?, ?>) ((RecyclerView) cards.get().findViewById(R.id.recyclerView)).getAdapter();
         waitFor(() -> listed.getEmptyView() != null);
         int before = listed.getData().size();
+        // after the cards (or in their place) the list offers the same way on
+        assertNotNull(withText(row(cards.get().findViewById(R.id.recyclerView), before), "添加银行卡"));
 
-        click(cards.get().findViewById(R.id.tvAddBankCard));
+        tapText(cards.get().getWindow().getDecorView(), "添加");
         next = nextStarted();
         assertTrue(started(next, ActBindBankCard.class));
         ActBindBankCard bind = Robolectric.buildActivity(ActBindBankCard.class, next).setup().get();
@@ -87,10 +94,10 @@ public class MyWalletActivityTest extends AppTestCase {
         String cardNo = "6222020200112233" + (100 + before);
         type(bind, R.id.edtBankCard, cardNo);
         type(bind, R.id.edtMobile, "13912340004");
-        click(bind.findViewById(R.id.btnGetCode));
+        tapText(bind.getWindow().getDecorView(), "获取验证码");
         waitFor(() -> server.lastSmsCode("13912340004") != null);
         type(bind, R.id.edtCode, server.lastSmsCode("13912340004"));
-        click(bind.findViewById(R.id.btnSubmit));
+        tapText(bind.getWindow().getDecorView(), "提交");
         waitFor(bind::isFinishing);
         JsonObject card = cardOf(me.get("id").getAsInt(), cardNo);
         assertEquals("64-01", card.get("cd").getAsString());
@@ -206,14 +213,18 @@ public class MyWalletActivityTest extends AppTestCase {
     public void incompleteBindingAndWithdrawalAreRefused() throws Exception {
         String token = logIn(DOCTOR);
         ActBindBankCard bind = Robolectric.buildActivity(ActBindBankCard.class).setup().get();
+        // each refusal names the field by the hint that field shows
         click(bind.findViewById(R.id.btnSubmit));
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入真实姓名", hint(bind, R.id.edtName));
         type(bind, R.id.edtName, "赵医生");
         click(bind.findViewById(R.id.btnSubmit));
         assertEquals("请输入身份证号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入身份证号码", hint(bind, R.id.edtIdCard));
         type(bind, R.id.edtIdCard, "110101198001010011");
         click(bind.findViewById(R.id.btnSubmit));
         assertEquals("请选择开户行", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择开户行", hint(bind, R.id.tvChoiceBankCard));
         type(bind, R.id.edtMobile, "1391234");
         click(bind.findViewById(R.id.btnGetCode));
         assertEquals("手机号码格式有误", ShadowToast.getTextOfLatestToast());
