@@ -497,8 +497,9 @@ final class WalletApi {
             return orderResult(c, open, 2);
         }
         String amount = purchase == 1 ? "0.00" : pay == 1 ? String.valueOf(points) : J.s(a, "weChatMoney", "0.00");
+        // payAmount is what the order costs: the order detail shows it, paid or not
         JsonObject o = c.store.insert("articleOrders", J.o("id", c.store.nextId(), "articleId", J.i(a, "id"), "memberId", c.memberId(),
-                "purchaseMethod", purchase, "paymentMethod", pay, "orderAmount", amount, "amountDue", amount, "payAmount", "0.00",
+                "purchaseMethod", purchase, "paymentMethod", pay, "orderAmount", amount, "amountDue", amount, "payAmount", amount,
                 "paymentOrderno", "", "orderNumber", "AO" + System.currentTimeMillis(), "creattime", J.now(),
                 "orderStatus", 0, "title", J.s(a, "title"), "url", J.s(a, "pic"),
                 "articleTpCd", J.s(a, "articleTpCd", ""), "inviteTitle", purchase == 1 ? "分享给好友即可免费观看" : "", "type", J.i(a, "type")));

@@ -34,6 +34,8 @@ public class ArticleOrderListItemBinding extends ViewDataBinding {
     private final TextView mboundView3;
     @NonNull
     private final TextView mboundView4;
+    @NonNull
+    private final TextView mboundView5;
     @Nullable
     private CmsArticleOrderBean mData;
     private long mDirtyFlags = -1L;
@@ -45,7 +47,7 @@ public class ArticleOrderListItemBinding extends ViewDataBinding {
 
     public ArticleOrderListItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -56,6 +58,8 @@ public class ArticleOrderListItemBinding extends ViewDataBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,6 +124,8 @@ public class ArticleOrderListItemBinding extends ViewDataBinding {
         String mboundView2Text1 = null;
         String mboundView3Text2 = null;
         String mboundView4Text3 = null;
+        String mboundView5Text4 = null;
+        int dataOrderStatus = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (data != null) {
@@ -127,15 +133,21 @@ public class ArticleOrderListItemBinding extends ViewDataBinding {
                 mboundView1Text0 = data.getTitle();
                 // read data.getOrderNumber()
                 mboundView2Text1 = data.getOrderNumber();
-                // read data.getCreattime()
-                mboundView3Text2 = data.getCreattime();
-                // read data.getPayAmount()
-                mboundView4Text3 = data.getPayAmount();
+                // read data.creattimeString2()
+                mboundView3Text2 = data.creattimeString2();
+                // read data.payAmountType()
+                mboundView4Text3 = data.payAmountType();
+                // read data.orderStatusString()
+                mboundView5Text4 = data.orderStatusString();
+                // read data.getOrderStatus()
+                dataOrderStatus = data.getOrderStatus();
             }
             TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text0);
             TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text1);
             TextViewBindingAdapter.setText(this.mboundView3, mboundView3Text2);
             TextViewBindingAdapter.setText(this.mboundView4, mboundView4Text3);
+            CmsArticleOrderBean.statusColor2(this.mboundView5, dataOrderStatus);
+            TextViewBindingAdapter.setText(this.mboundView5, mboundView5Text4);
         }
     }
 

@@ -143,14 +143,14 @@ public class CaseListItemBinding extends ViewDataBinding {
                 headImgImg0 = data.getHeadImg();
                 // read data.isAnonymousName()
                 mboundView2Text1 = data.isAnonymousName();
-                // read data.getCreatetime()
-                mboundView3Text2 = data.getCreatetime();
+                // read data.formatTime()
+                mboundView3Text2 = data.formatTime();
                 // read data.getPostAppeal()
                 mboundView5Text3 = data.getPostAppeal();
                 // read data.getPostSub()
                 mboundView6Text4 = data.getPostSub();
-                // read data.getCommentNumber() + "条评论"
-                mboundView7Text5 = data.getCommentNumber() + "条评论";
+                // read data.getCommentNumber() + "\u6761\u8bc4\u8bba"
+                mboundView7Text5 = data.getCommentNumber() + "\u6761\u8bc4\u8bba";
             }
             ImageLoader.load(this.headImg, headImgImg0);
             TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text1);

@@ -133,8 +133,8 @@ public class FmWaitorderListItemBinding extends ViewDataBinding {
                 mboundView2Text1 = newOrderListBean.getServiceName();
                 // read newOrderListBean.getIssu()
                 mboundView3Text2 = newOrderListBean.getIssu();
-                // read newOrderListBean.getLastUdtTm()
-                mboundView4Text3 = newOrderListBean.getLastUdtTm();
+                // read newOrderListBean.formatTime()
+                mboundView4Text3 = newOrderListBean.formatTime();
             }
             TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text0);
             TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text1);

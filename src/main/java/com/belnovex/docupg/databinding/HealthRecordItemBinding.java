@@ -118,8 +118,8 @@ public class HealthRecordItemBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (IssuListBean != null) {
-                // read IssuListBean.getCrtTm()
-                mboundView1Text0 = IssuListBean.getCrtTm();
+                // read IssuListBean.getTime()
+                mboundView1Text0 = IssuListBean.getTime();
                 // read IssuListBean.getIssu()
                 mboundView2Text1 = IssuListBean.getIssu();
                 // read IssuListBean.getDoctorSummarize()

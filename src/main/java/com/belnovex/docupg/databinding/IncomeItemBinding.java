@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.belnovex.docupg.R;
 import com.belnovex.docupg.model.responseBean.InComeResponse.XacChgDetailListBean;
+import com.belnovex.docupg.utils.DateUtil;
 
 /**
  * Binding for the income_item layout: fills its views from XacChgDetail (variable id 4, a XacChgDetailListBean).
@@ -120,8 +121,8 @@ public class IncomeItemBinding extends ViewDataBinding {
             if (XacChgDetail != null) {
                 // read XacChgDetail.getAcChgTpString()
                 mboundView1Text0 = XacChgDetail.getAcChgTpString();
-                // read XacChgDetail.getChgTm()
-                mboundView2Text1 = XacChgDetail.getChgTm();
+                // read DateUtil.stampToDate(XacChgDetail.getChgTm())
+                mboundView2Text1 = DateUtil.stampToDate(XacChgDetail.getChgTm());
                 // read XacChgDetail.getChgAmtString()
                 mboundView3Text2 = XacChgDetail.getChgAmtString();
             }

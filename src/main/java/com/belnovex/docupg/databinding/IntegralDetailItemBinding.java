@@ -120,8 +120,8 @@ public class IntegralDetailItemBinding extends ViewDataBinding {
             if (data != null) {
                 // read data.getTitle()
                 mboundView1Text0 = data.getTitle();
-                // read data.getCrtTm()
-                mboundView2Text1 = data.getCrtTm();
+                // read data.formatTime()
+                mboundView2Text1 = data.formatTime();
                 // read data.getScore()
                 mboundView3Text2 = data.getScore();
             }

@@ -1,5 +1,10 @@
 package com.belnovex.docupg.model.responseBean;
 
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+import com.belnovex.docupg.BR;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -24,7 +29,7 @@ public class LoreCateTagsBean implements Serializable {
         this.categories1 = categories1;
     }
 
-    public static class CategoriesBean implements Serializable {
+    public static class CategoriesBean extends BaseObservable implements Serializable {
 
         private String cd;
         private String dsc;
@@ -64,12 +69,17 @@ public class LoreCateTagsBean implements Serializable {
             this.tp = tp;
         }
 
+        /**
+         * Bindable, and its setter notifies, so a bound tag shows the state a tap gives it.
+         */
+        @Bindable
         public boolean isSubscribe() {
             return subscribe;
         }
 
         public void setSubscribe(boolean subscribe) {
             this.subscribe = subscribe;
+            notifyPropertyChanged(BR.subscribe);
         }
     }
 }

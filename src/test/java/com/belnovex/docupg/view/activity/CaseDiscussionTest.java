@@ -24,7 +24,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -81,7 +84,7 @@ public class CaseDiscussionTest extends JobScreens {
         return null;
     }
 
-    /** J36: the header from the server's notes, the case list, the experts tab and an expert's introduction. */
+    /** J36: the header from the server's notes, the case list (each case with its time), the experts tab and an expert's introduction. */
     @Test
     public void casesAndExpertsAreListed() throws Exception {
         logInChecked(newDoctor(true, 0));
@@ -89,7 +92,12 @@ public class CaseDiscussionTest extends JobScreens {
         waitFor(() -> "病例交流须知".equals(((TextView) screen.findViewById(R.id.title)).getText().toString()));
         RecyclerView cases = list(screen, CaseListFragment.class);
         waitForRows(cases, 2);
-        click(row(cases, 0).findViewById(R.id.viewRoot2));
+        View first = row(cases, 0);
+        long made = server.store().rows("posts").stream().filter(p -> text(first).contains(p.get("postAppeal").getAsString()))
+                .mapToLong(p -> p.get("createtime").getAsLong()).max().getAsLong();
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(made));
+        assertTrue(text(first), text(first).contains(time));
+        click(first.findViewById(R.id.viewRoot2));
         Intent detail = next(CaseDetailActivity.class);
         assertTrue(detail.getIntExtra("baseId", 0) > 0);
 

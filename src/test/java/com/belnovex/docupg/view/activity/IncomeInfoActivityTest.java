@@ -17,14 +17,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import static org.junit.Assert.assertNotNull;
 
 /** J66: income details with the type and date filters (IncomeInfoActivity, from 我的余额 › 明细). */
 public class IncomeInfoActivityTest extends MineTestCase {
 
-    /** A doctor with two lines today: a red packet of 5.00 and a withdrawal of 20.00. */
+    private static JsonObject me;
+
+    /** A doctor (me) with two lines today: a red packet of 5.00 and a withdrawal of 20.00. */
     private static IncomeInfoActivity open() throws Exception {
-        JsonObject me = freshDoctor("59-04", "100.00");
+        me = freshDoctor("59-04", "100.00");
         bindWeChat(me);
         int packet = server.store().sendRedPacket(me.get("id").getAsInt(), "新年红包", "5.00");
         post("envelopes/clickEnvelopes", "{\"baseId\":" + packet + "}");
@@ -60,7 +66,7 @@ public class IncomeInfoActivityTest extends MineTestCase {
         return null;
     }
 
-    /** J66: the title opens the types; 红包 keeps only the red packet line. */
+    /** J66: the title opens the types; 红包 keeps only the red packet line, with its day. */
     @Test
     public void filtersByType() throws Exception {
         IncomeInfoActivity screen = open();
@@ -75,6 +81,9 @@ public class IncomeInfoActivityTest extends MineTestCase {
         }
         click(redPackets);
         waitShown(() -> lines.getAdapter().getItemCount() == 1 && withText(row(lines, 0), "+5.00") != null);
+        long at = server.store().rows("ledger").stream().filter(x -> x.get("doctorId").getAsString().equals(me.get("id").getAsString())
+                && "5.00".equals(x.get("chgAmt").getAsString())).findFirst().get().get("chgTm").getAsLong();
+        assertNotNull(text(row(lines, 0)), withText(row(lines, 0), new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(at))));
     }
 
     /** J66: a date range is applied once both ends are set; a range without the lines shows none. */

@@ -15,6 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import static com.belnovex.docupg.ConsultFixture.finish;
@@ -29,7 +32,7 @@ import static org.junit.Assert.assertTrue;
  */
 public class MyPatientActivityTest extends AppTestCase {
 
-    /** J50: from the patient list to the record of their consultations, to one consultation with its summary and picture. */
+    /** J50: from the patient list to the record of their consultations (each with its day), to one consultation with its summary and picture. */
     @Test
     public void theDoctorReadsAPatientsHealthRecord() throws Exception {
         freshDoctor(true);
@@ -58,6 +61,8 @@ public class MyPatientActivityTest extends AppTestCase {
         waitFor(() -> issues.getAdapter().getItemCount() >= 2);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertTrue(text(row(issues, 0)).contains("退热后仍咳嗽。"));
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(order(newer).get("crtTm").getAsLong()));
+        assertTrue(text(row(issues, 0)), text(row(issues, 0)).contains(day));
         int at = -1;
         for (int i = 0; i < issues.getAdapter().getItemCount(); i++) {
             if (text(row(issues, i)).contains("反复发热三天。")) {

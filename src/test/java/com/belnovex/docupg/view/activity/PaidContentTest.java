@@ -12,10 +12,14 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -113,7 +117,8 @@ public class PaidContentTest extends JobScreens {
     }
 
     /**
-     * J33: an unpaid order shows in 我的订单; its detail counts down and offers pay (no WeChat here)
+     * J33: an unpaid order shows in 我的订单 with its time, amount and status; its detail shows the
+     * amount due, counts down and offers pay (no WeChat here)
      * and cancel; cancelling after the confirm dialog marks it 已取消 on the server and on screen.
      */
     @Test
@@ -127,6 +132,8 @@ public class PaidContentTest extends JobScreens {
         ArticleOrderListActivity list = Robolectric.buildActivity(ArticleOrderListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitForRows(rows, 1);
+        String made = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(orders(doctor).get(0).get("creattime").getAsLong()));
+        assertTrue(text(row(rows, 0)), text(row(rows, 0)).endsWith(made + "\n¥9.90\n待支付"));
         click(row(rows, 0));
         Intent next = nextStarted();
         while (next != null && !started(next, ArticleOrderDetailActivity.class)) {
@@ -137,6 +144,7 @@ public class PaidContentTest extends JobScreens {
         ArticleOrderDetailActivity detail = Robolectric.buildActivity(ArticleOrderDetailActivity.class, next).setup().get();
         View root = detail.findViewById(R.id.ok).getRootView();
         waitFor(() -> withText(root, "待支付") != null);
+        assertNotNull(withText(root, "¥9.90"));
         waitFor(() -> ((TextView) detail.findViewById(R.id.time)).getText().toString().matches("1[01]\\d:\\d\\d"));
         userPause();
         click(detail.findViewById(R.id.ok));

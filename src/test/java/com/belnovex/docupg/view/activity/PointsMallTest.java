@@ -16,7 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -135,7 +138,7 @@ public class PointsMallTest extends JobScreens {
     }
 
     /**
-     * J42: the points history lists each change; the exchange records show the parcel's carrier and
+     * J42: the points history lists each change with its time; the exchange records show the parcel's carrier and
      * tracking number, which the logistics dialog copies; a record opens its product.
      */
     @Test
@@ -159,6 +162,9 @@ public class PointsMallTest extends JobScreens {
         RecyclerView changes = history.findViewById(R.id.recyclerView);
         waitForRows(changes, 2);
         assertNotNull(withText(row(changes, 0), "兑换 双面听诊器"));
+        long at = server.store().rows("scoreLog").stream().filter(x -> x.get("memberId").getAsInt() == memberId(doctor)
+                && "兑换 双面听诊器".equals(x.get("title").getAsString())).findFirst().get().get("crtTm").getAsLong();
+        assertNotNull(text(row(changes, 0)), withText(row(changes, 0), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(at))));
 
         click(mall.findViewById(R.id.btn1));
         ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class, nextStarted()).setup().get();

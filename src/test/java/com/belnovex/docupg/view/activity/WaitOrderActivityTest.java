@@ -12,7 +12,10 @@ import com.belnovex.docupg.view.adapter.MvvmCommonAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static com.belnovex.docupg.ConsultFixture.freshDoctor;
 import static org.junit.Assert.assertEquals;
@@ -42,13 +45,15 @@ public class WaitOrderActivityTest extends AppTestCase {
         return row(list, at[0]);
     }
 
-    /** J46: a certified doctor sees the patient's question, grabs the order and is taken to its detail. */
+    /** J46: a certified doctor sees the patient's question and its time, grabs the order and is taken to its detail. */
     @Test
     public void aCertifiedDoctorGrabsAnOrder() throws Exception {
         int me = freshDoctor(true);
         String orderId = server.store().placeOrder("101", "44-01", "最近总是失眠，需要吃药吗？");
         View item = rowOf(orderId);
         assertTrue(text(item), text(item).contains("最近总是失眠，需要吃药吗？"));
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(order(orderId).get("lastUdtTm").getAsLong()));
+        assertTrue(text(item), text(item).contains(time));
         while (nextStarted() != null) {
             // nothing else
         }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -48,7 +49,7 @@ public class AttentionListFragmentTest extends ContentTestCase {
         assertEquals(3, open.getIntExtra("baseId", 0));
     }
 
-    /** J18 + J20: the empty feed leads to the subject list; following a category there fills the feed. */
+    /** J18 + J20: the empty feed leads to the subject list; following a category there marks it and fills the feed. */
     @Test
     public void anEmptyFeedLeadsToFollowingACategory() throws Exception {
         String phone = freshDoctor();
@@ -64,17 +65,20 @@ public class AttentionListFragmentTest extends ContentTestCase {
         AttentionActivity tags = Robolectric.buildActivity(AttentionActivity.class, attention).setup().get();
         RecyclerView grid = fragment(tags, AttentionFragment1.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> rows(grid) == 3);
+        assertNotNull(text(row(grid, 2)), withText(row(grid, 2), "+ 关注"));
         click(row(grid, 2));
         waitFor(() -> rows(list) == 1);
         assertTrue(server.store().flag("sub:" + memberId(phone) + ":3"));
         assertTrue(text(row(list, 0)), text(row(list, 0)).contains("MDT：肺结节多学科会诊"));
+        waitFor(() -> withText(row(grid, 2), "已关注") != null);
 
         // a second tap unfollows it
         click(row(grid, 2));
         waitFor(() -> !server.store().flag("sub:" + memberId(phone) + ":3"));
+        waitFor(() -> withText(row(grid, 2), "+ 关注") != null);
     }
 
-    /** J20: the drawer lists the categories; tapping one follows it and the feed refreshes. */
+    /** J20: the drawer lists the categories; tapping one follows it, marks it and the feed refreshes. */
     @Test
     public void theDrawerFollowsACategory() throws Exception {
         String phone = freshDoctor();
@@ -83,9 +87,11 @@ public class AttentionListFragmentTest extends ContentTestCase {
         click(fragment(main, Main3Fragment.class).getView().findViewById(R.id.menu));
         RecyclerView menu = main.findViewById(R.id.menuRecyclerView);
         waitFor(() -> rows(menu) == 3);
+        assertNotNull(text(row(menu, 1)), withText(row(menu, 1), "+ 关注"));
         click(row(menu, 1));
         waitFor(() -> rows(list) == 1);
         assertTrue(server.store().flag("sub:" + memberId(phone) + ":2"));
+        waitFor(() -> withText(row(menu, 1), "已关注") != null);
         assertTrue(text(row(list, 0)), text(row(list, 0)).contains("呼吸道感染用药直播回顾"));
     }
 }
