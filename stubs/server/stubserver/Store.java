@@ -202,7 +202,7 @@ public final class Store {
 
     /** The platform ships a member's exchanged item, as its operators would: carrier and tracking number on the record. */
     public synchronized void shipExchanges(int memberId, String company, String trackingNo) {
-        for (JsonObject x : where("exchanges", e -> J.i(e, "memberId") == memberId && J.i(e, "material") == 1)) {
+        for (JsonObject x : where("exchanges", e -> J.i(e, "memberId") == memberId && J.i(e, "material") == 0)) {
             x.addProperty("logisticsCompany", company);
             x.addProperty("logisticsOrder", trackingNo);
         }

@@ -391,7 +391,7 @@ final class WalletApi {
         } else if (have < need) {
             flag = 1;
             text = "积分不足";
-        } else if (J.i(p, "material") == 1) {
+        } else if (J.i(p, "material") == 0) {
             flag = 3;
             text = "请确认收货地址";
         } else {
@@ -423,7 +423,7 @@ final class WalletApi {
             throw new StubError(400, J.s(check, "holdFlagStr"));
         }
         JsonObject addr = new JsonObject();
-        if (J.i(p, "material") == 1) {
+        if (J.i(p, "material") == 0) {
             for (String k : new String[]{"consigneeName", "consigneeMobile", "consigneeAddress"}) {
                 addr.addProperty(k, c.need("收货信息", k));
             }

@@ -21,7 +21,7 @@ import com.belnovex.docupg.presenter.contract.DocServiceContract;
  */
 public class ActDocService extends RootActivity<DocServicePresenter> implements DocServiceContract.View {
 
-    /** Text consultations. */
+    /** Call consultations (电话问诊). */
     private static final String CONSULT_TP_CD = "44-02";
 
     @BindView(R.id.tvBalance)

@@ -193,7 +193,7 @@ public class ConfirmAddressActivity extends BindingBaseActivity<ActivityConfirmA
 
         InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);//隐藏键盘
 
-        inputMethodManager.hideSoftInputFromWindow(ConfirmAddressActivity.this.getCurrentFocus().getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(binding.city.getWindowToken(), 0);
     }
 
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
  */
 public class ActDocServiceTest extends AppTestCase {
 
-    /** U12: balance and counts of the text consultations, then the processed list, whose row opens the chat of that consultation. */
+    /** U12: balance and counts of the call consultations (电话问诊), with their captions, then the processed list, whose row opens the chat of that consultation. */
     @Test
     public void statisticsAndQueueLeadToTheChat() throws Exception {
         logIn("13800000001");
@@ -46,8 +46,10 @@ public class ActDocServiceTest extends AppTestCase {
         assertEquals(me.get("bal").getAsString() + "元", text(service.findViewById(R.id.tvBalance)));
         assertEquals(String.valueOf(total), text(service.findViewById(R.id.tvTotal)));
         assertEquals(String.valueOf(open), text(service.findViewById(R.id.tvDispose)));
+        String page = text(service.findViewById(R.id.view_main));
+        assertTrue(page, page.startsWith("余额\n") && page.contains("待处理\n已处理\n已完成\n全部"));
 
-        click(service.findViewById(R.id.tvWsList));
+        tapText(service.findViewById(R.id.view_main), "电话问诊");
         Intent next = nextStarted();
         assertTrue(started(next, ActWsList.class));
         assertEquals("44-02", next.getStringExtra("consultTpCd"));

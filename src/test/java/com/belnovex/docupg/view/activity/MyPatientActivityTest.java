@@ -58,6 +58,11 @@ public class MyPatientActivityTest extends AppTestCase {
         waitFor(() -> issues.getAdapter().getItemCount() >= 2);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertTrue(text(row(issues, 0)).contains("退热后仍咳嗽。"));
+        int[] title = new int[2];
+        int[] rows = new int[2];
+        withText(record.getWindow().getDecorView(), "健康档案").getLocationOnScreen(title);
+        issues.getLocationOnScreen(rows);
+        assertTrue("J50: the title bar is at the top", title[1] < rows[1]);
         int at = -1;
         for (int i = 0; i < issues.getAdapter().getItemCount(); i++) {
             if (text(row(issues, i)).contains("反复发热三天。")) {

@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -71,13 +70,11 @@ public class PointsMallTest extends JobScreens {
         assertTrue(started(address, ConfirmAddressActivity.class));
 
         ConfirmAddressActivity form = Robolectric.buildActivity(ConfirmAddressActivity.class, address).setup().get();
-        EditText name = form.findViewById(R.id.name);
-        Shadows.shadowOf(form).setCurrentFocus(name); // the user is in the name field
-        name.setText("张三");
+        ((EditText) form.findViewById(R.id.name)).setText("张三");
         ((EditText) form.findViewById(R.id.phoneNum)).setText("13912345678");
         click(form.findViewById(R.id.btn));
         assertEquals("请选择城市", toast());
-        click(form.findViewById(R.id.city));
+        click(form.findViewById(R.id.city)); // J40: the first field a finger touches
         tapInDialog("确定");
         assertEquals("北京 北京市", ((TextView) form.findViewById(R.id.city)).getText().toString());
         ((EditText) form.findViewById(R.id.address)).setText("朝阳区建国路1号");
@@ -154,24 +151,24 @@ public class PointsMallTest extends JobScreens {
         server.store().shipExchanges(memberId(doctor), "顺丰速运", "SF1234567890");
 
         MyIntegralActivity mall = mall();
-        click(mall.findViewById(R.id.btn2));
+        tapText(mall.findViewById(android.R.id.content), "积分明细");
         IntegralDetailActivity history = Robolectric.buildActivity(IntegralDetailActivity.class, nextStarted()).setup().get();
         RecyclerView changes = history.findViewById(R.id.recyclerView);
         waitForRows(changes, 2);
         assertNotNull(withText(row(changes, 0), "兑换 双面听诊器"));
 
-        click(mall.findViewById(R.id.btn1));
+        tapText(mall.findViewById(android.R.id.content), "兑换记录");
         ExchangeRecordActivity records = Robolectric.buildActivity(ExchangeRecordActivity.class, nextStarted()).setup().get();
         RecyclerView rows = records.findViewById(R.id.recyclerView);
         waitForRows(rows, 1);
-        click(row(rows, 0).findViewById(R.id.btn));
+        tapText(row(rows, 0), "查看物流");
         waitFor(() -> dialog() != null && dialog().findViewById(R.id.logisticsOrder) != null);
         assertEquals("顺丰速运", ((TextView) dialog().findViewById(R.id.logisticsCompany)).getText().toString());
         assertEquals("北京北京市朝阳区建国路1号", ((TextView) dialog().findViewById(R.id.address)).getText().toString());
-        click(dialog().findViewById(R.id.ok));
+        tapInDialog("复制");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("SF1234567890", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        click(dialog().findViewById(R.id.cancel));
+        tapInDialog("关闭");
         click(row(rows, 0));
         Intent open = nextStarted();
         assertTrue(started(open, ProductDetailActivity.class));
