@@ -159,14 +159,14 @@ final class ChatServer extends WebSocketServer {
         return J.o("resultCode", 222, "resultMsg", "发送成功", "message", msg);
     }
 
-    /** A patient's message (tests drive the patient side with this). */
-    void fromPatient(String consultId, String text) {
+    /** A patient's message, "TEXT" or "IMAGE" (a picture's URL) (tests drive the patient side with this). */
+    void fromPatient(String consultId, String msgType, String content) {
         JsonObject msg;
         synchronized (store) {
             JsonObject order = store.find("orders", "orderId", consultId);
             JsonObject p = order == null ? null : store.find("patients", "visitorId", J.s(order, "visitorId"));
             msg = store.insert("chatMessages", J.o("id", store.nextId(), "cstConsultInfoId", consultId, "sender", "C",
-                    "senderId", p == null ? "" : J.s(p, "openid"), "msgType", "TEXT", "msgContext", text, "sendTime", System.currentTimeMillis()));
+                    "senderId", p == null ? "" : J.s(p, "openid"), "msgType", msgType, "msgContext", content, "sendTime", System.currentTimeMillis()));
         }
         deliver(consultId, msg, null);
     }

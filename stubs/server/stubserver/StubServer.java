@@ -129,9 +129,9 @@ public final class StubServer {
         return store;
     }
 
-    /** Sends a patient's chat message to the doctor's open websocket sessions of that consultation. */
-    public void chatFromPatient(String cstConsultInfoId, String text) {
-        chat.fromPatient(cstConsultInfoId, text);
+    /** Sends a patient's chat message ("TEXT", or "IMAGE" with the picture's URL) to the doctor's open websocket sessions of that consultation. */
+    public void chatFromPatient(String cstConsultInfoId, String msgType, String content) {
+        chat.fromPatient(cstConsultInfoId, msgType, content);
     }
 
     /** Runs the server until the process ends: java stubserver.StubServer [port] (default 8123). */

@@ -211,10 +211,8 @@ public class ActArticleDetail extends RootActivity<ArticleDetailPresenter> imple
                         startActivity(intent);
                         break;
                     case R.id.ivComment:
-                        // The stored slot is one less than the clicked adapter position;
-                        // commentOrReplySuccess removes and re-inserts at exactly this slot, so
-                        // both places must agree on the offset.
-                        mPosition = position - 1;
+                        // commentOrReplySuccess removes and re-inserts at exactly this slot.
+                        mPosition = position;
                         // Replying to a comment sets both the parent and the replied-to id to that
                         // comment's id.
                         commentOrReplyBody.setParentid(((CommentListBean) mAdapter.getItem(position)).getComment().getId());

@@ -247,7 +247,7 @@ public class ActArticleDetailVideo extends RootActivity<ArticleDetailPresenter> 
                 switch (view.getId()) {
                     case R.id.ivComment:
                         //回复
-                        mPosition = position - 1;
+                        mPosition = position;
                         // Parent and replied-to id are both the tapped comment's id.
                         commentOrReplyBody.setParentid(((CommentListBean) mAdapter.getItem(position)).getComment().getId());
                         commentOrReplyBody.setBereplyid(((CommentListBean) mAdapter.getItem(position)).getComment().getId());

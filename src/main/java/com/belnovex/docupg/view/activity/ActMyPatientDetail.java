@@ -162,6 +162,7 @@ public class ActMyPatientDetail extends RootActivity<MyPatientDetailPresenter> i
         tvSex.setText("性别：" + (bean.getSexTpCd().equals("12-01") ? "男" : "女"));
         tvAge.setText("年龄：" + bean.getAge());
         tvAllergy.setText(bean.getSulfaAllergy());
+        initFlowLayout(bean);
     }
 
     @Override

@@ -16,6 +16,8 @@ import android.hardware.SensorManager;
 import android.os.IBinder;
 import android.os.PowerManager;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.MenuItem;
@@ -23,11 +25,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -38,6 +44,7 @@ import com.belnovex.docupg.model.responseBean.GetPushMsgContentResponse;
 import com.belnovex.docupg.model.responseBean.JPushConfirmBestAnswerBean;
 import com.belnovex.docupg.presenter.WebSocketPresenter;
 import com.belnovex.docupg.presenter.contract.WebSocketContract;
+import com.belnovex.docupg.utils.ImageLoader;
 import com.belnovex.docupg.utils.ImageUtil;
 import com.belnovex.docupg.websocket.models.request.HistoryMsgRequest;
 import com.belnovex.docupg.websocket.models.request.ImgMsgRequest;
@@ -99,6 +106,19 @@ public class ActWebSocket extends RootActivity<WebSocketPresenter> implements We
     private Bitmap mBitmap;
     private ArrayList<String> imgUrlList = new ArrayList();
     private int pageNumber = 1; //请求历史消息需要的pageNumber
+    private RecyclerView recyclerView;
+    private BaseQuickAdapter<MessageResponse, BaseViewHolder> mAdapter = new BaseQuickAdapter<MessageResponse, BaseViewHolder>(R.layout.item_websocket_msg) {
+        @Override
+        protected void convert(BaseViewHolder helper, MessageResponse item) {
+            // An image message's content is the picture's URL.
+            boolean image = "IMAGE".equals(item.getMsgType());
+            helper.setText(R.id.tvContent, image ? "" : item.getMsgContext());
+            helper.getView(R.id.ivImage).setVisibility(image ? View.VISIBLE : View.GONE);
+            if (image) {
+                ImageLoader.load(mContext, item.getMsgContext(), (ImageView) helper.getView(R.id.ivImage));
+            }
+        }
+    };
 
     @Override
     protected void initEventAndData() {
@@ -106,6 +126,22 @@ public class ActWebSocket extends RootActivity<WebSocketPresenter> implements We
         toolbar.setNavigationIcon(R.drawable.ic_action_navigation_arrow_back);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
+        recyclerView = findViewById(R.id.recyclerView);
+        // Laid out from the bottom: position 0 is the newest message, as history comes newest first.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true));
+        recyclerView.setAdapter(mAdapter);
+        final EditText etMsg = findViewById(R.id.etMsg);
+        findViewById(R.id.btnSend).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                textMsgRequest.setMsgContext(etMsg.getText().toString());
+                webSocketService.sendMessage(textMsgRequest);
+                // Shown at once: the sent frame read as a message (it carries msgType and msgContext).
+                mAdapter.addData(0, new Gson().fromJson(new Gson().toJson(textMsgRequest), MessageResponse.class));
+                etMsg.setText("");
+                scrollToBottom();
+            }
+        });
 
         TOKEN = Hawk.get("token");
         cstConsultInfoId = getIntent().getStringExtra("cstConsultInfoId");
@@ -288,7 +324,7 @@ public class ActWebSocket extends RootActivity<WebSocketPresenter> implements We
     }
 
     private void scrollToBottom() {
-
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -302,8 +338,14 @@ public class ActWebSocket extends RootActivity<WebSocketPresenter> implements We
     }
 
     @Override
-    public void getMessageSuccess(MessageResponse response) {
-
+    public void getMessageSuccess(final MessageResponse response) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mAdapter.addData(0, response);
+                scrollToBottom();
+            }
+        });
     }
 
     private ServiceConnection serviceConnection = new ServiceConnection() {
@@ -345,7 +387,7 @@ public class ActWebSocket extends RootActivity<WebSocketPresenter> implements We
 
         loginResponse = response;
         // Both templates address the consultation user by openid with type "C". The "hi" content
-        // is a placeholder; for images, setMsgContext replaces it before sending.
+        // is a placeholder; setMsgContext replaces it before sending.
         imgMsgRequest = new ImgMsgRequest(TOKEN, "IMAGE", "hi", cstConsultInfoId, "", Arrays.asList(new ImgMsgRequest.ReceiveUsersBean(loginResponse.getUserInfo().getCstDetailInfo().getOpenid(), "C")));
         textMsgRequest = new TextMsgRequest(TOKEN, "TEXT", "hi", cstConsultInfoId, "", Arrays.asList(new TextMsgRequest.ReceiveUsersBean(loginResponse.getUserInfo().getCstDetailInfo().getOpenid(), "C")));
 
@@ -373,7 +415,13 @@ public class ActWebSocket extends RootActivity<WebSocketPresenter> implements We
     }
 
     @Override
-    public void getHistoryMsgSuccess(HistoryMsgResponse response) {
+    public void getHistoryMsgSuccess(final HistoryMsgResponse response) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mAdapter.addData(response.getMsgList());
+            }
+        });
     }
 
     @Override

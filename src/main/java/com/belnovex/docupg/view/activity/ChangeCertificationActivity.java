@@ -516,9 +516,9 @@ public class ChangeCertificationActivity extends BindingBaseActivity<ActivityCha
     private void initDepartPickerView(List<GetDeptsByHospitalResponse.DeptListBean> departDatas) {
         if (pvOptionsDepart == null) {
             pvOptionsDepart = new OptionsPickerView.Builder(this, (options1, option2, options3, v) -> {
-                fillMemberInfoRequest.setSectionSmlTpCd(departDatas.get(options1).getCd());
-                binding.tvDepart.setText(departDatas.get(options1).getDsc());
-                sectionSmlTpCd = departDatas.get(options1).getCd();
+                fillMemberInfoRequest.setSectionSmlTpCd(deptsByHospitalResponse.getDeptList().get(options1).getCd());
+                binding.tvDepart.setText(deptsByHospitalResponse.getDeptList().get(options1).getDsc());
+                sectionSmlTpCd = deptsByHospitalResponse.getDeptList().get(options1).getCd();
             })
                     .setBackgroundId(0xffffff)
                     .build();

@@ -327,8 +327,8 @@ public class EditInfoActivity extends BindingBaseActivity<EditInfoBinding> {
             pvOptionsDepart = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                    fillMemberInfoRequest.setSectionSmlTpCd(departDatas.get(options1).getCd());
-                    binding.tvDepart.setText(departDatas.get(options1).getDsc());
+                    fillMemberInfoRequest.setSectionSmlTpCd(getDeptsByHospitalResponse.getDeptList().get(options1).getCd());
+                    binding.tvDepart.setText(getDeptsByHospitalResponse.getDeptList().get(options1).getDsc());
                 }
             }).setBackgroundId(0X00FFFFFF).build(); //设置外部遮罩颜色透明;
         }

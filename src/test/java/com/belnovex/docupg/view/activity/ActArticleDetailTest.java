@@ -124,6 +124,40 @@ public class ActArticleDetailTest extends OldScreens {
         waitFor(() -> post("cms/getArticleReplys", token, replies).toString().contains("按体重调整"));
     }
 
+    /** U07: a reply written inline under a comment of the reader shows under that comment; the comment above stays. */
+    @Test
+    public void anInlineReplyShowsUnderItsComment() throws Exception {
+        String token = logIn(newDoctor());
+        ActHotCommentArticleList list = Robolectric.buildActivity(ActHotCommentArticleList.class,
+                fromPush(ActHotCommentArticleList.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> row(rows, 0) != null);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
+        int at = 0;
+        while (((ArticleBean) adapter.getItem(at)).getType() == 2) {
+            at++;
+        }
+        for (String text : new String[]{"请问剂量如何调整", "副作用大吗"}) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("articleid", ((ArticleBean) adapter.getItem(at)).getId());
+            comment.addProperty("conent", text);
+            post("cms/commentOrReply", token, comment);
+            Thread.sleep(5);  // the newest comment comes first
+        }
+        click(row(rows, at));
+        ActArticleDetail detail = Robolectric.buildActivity(ActArticleDetail.class, nextStarted()).setup().get();
+        RecyclerView page = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.toolbarTitle)).length() > 0 && row(page, 2) != null
+                && "请问剂量如何调整".equals(text(row(page, 2).findViewById(R.id.tvContent))));
+        click(row(page, 2).findViewById(R.id.ivComment));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_comment_content)).setText("按体重调整");
+        click(dialog.findViewById(R.id.dialog_comment_send));
+        waitFor(() -> text(row(page, 2).findViewById(R.id.tvReplyContent)).endsWith(":按体重调整"));
+        assertEquals("请问剂量如何调整", text(row(page, 2).findViewById(R.id.tvContent)));
+        assertEquals("副作用大吗", text(row(page, 1).findViewById(R.id.tvContent)));
+    }
+
     /** U07: a video course (type 2) opens the video reader, which shows it and keeps a like. */
     @Test
     public void aVideoCourseOpensTheVideoReader() throws Exception {

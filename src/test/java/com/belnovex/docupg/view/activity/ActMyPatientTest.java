@@ -71,7 +71,7 @@ public class ActMyPatientTest extends OldScreens {
         assertEquals("张三", ((TextView) row(family, 0).findViewById(R.id.tvName)).getText().toString());
     }
 
-    /** U11: the tags chosen for the patient are saved and show in the patient's record. */
+    /** U11: the tags chosen for the patient are saved and show in the patient's record (my patients → the record). */
     @Test
     public void chosenTagsAreSaved() throws Exception {
         String token = doctorWithPatient();
@@ -92,5 +92,13 @@ public class ActMyPatientTest extends OldScreens {
         JsonArray saved = post("visitor/selectXCstVisitorRltnp", token, record).getAsJsonObject("content").getAsJsonArray("tagNmList");
         assertEquals(1, saved.size());
         assertEquals(first, saved.get(0).getAsString());
+
+        ActMyPatient_AttentionMe_List patients = Robolectric.buildActivity(ActMyPatient_AttentionMe_List.class,
+                fromPush(ActMyPatient_AttentionMe_List.class)).setup().get();
+        RecyclerView list = patients.findViewById(R.id.recyclerView);
+        click(row(list, 0));
+        ActMyPatientDetail detail = Robolectric.buildActivity(ActMyPatientDetail.class, nextStarted()).setup().get();
+        RecyclerView page = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> first.equals(text(row(page, 0).findViewById(R.id.flowlayout))));
     }
 }

@@ -3,7 +3,11 @@ package com.belnovex.docupg.view.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.belnovex.docupg.MineTestCase;
@@ -46,12 +50,26 @@ public class EditInfoActivityTest extends MineTestCase {
         click(withText(dialog(), "确定"));
     }
 
+    /** Turns the open picker's wheel on by one item, as a finger taps just below its middle. */
+    static void nextItem() {
+        View window = dialog();
+        View wheel = ((ViewGroup) ((ViewGroup) withText(window, "确定").getParent().getParent()).getChildAt(1)).getChildAt(0);
+        settle(window);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f;
+        float y = at[1] + wheel.getHeight() * 0.7f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** Opens the screen the app started last, as started. */
     private static <A extends Activity> A follow(Class<A> screen) throws Exception {
         return Robolectric.buildActivity(screen, waitForStart(screen)).setup().get();
     }
 
-    /** J59: area, title, hospital, department, 擅长, biography and photo reach the server; step 2 opens. */
+    /** J59: area, title, hospital, department (again after another hospital), 擅长, biography and photo reach the server; step 2 opens. */
     @Test
     public void fillsTheProfessionalInfoAndGoesToStep2() throws Exception {
         JsonObject me = freshDoctor("59-01", "0.00");
@@ -76,6 +94,18 @@ public class EditInfoActivityTest extends MineTestCase {
         });
         click(withText(dialog(), "确定"));
         assertEquals("心血管内科", text(screen.findViewById(R.id.tvDepart)));
+        // another hospital: its own departments are offered and the one chosen is kept
+        click(screen.findViewById(R.id.layoutHospital));
+        RecyclerView others = follow(SearchHospitalActivity.class).findViewById(R.id.recyclerView);
+        waitFor(() -> others.getAdapter().getItemCount() == 3);
+        click(row(others, 2));
+        assertEquals("北京大学第一医院", text(screen.findViewById(R.id.tvHospital)));
+        waitForAnswers(screen);
+        ShadowDialog.reset();
+        click(screen.findViewById(R.id.layoutDepart));
+        nextItem();
+        click(withText(dialog(), "确定"));
+        assertEquals("骨科", text(screen.findViewById(R.id.tvDepart)));
 
         click(screen.findViewById(R.id.goodAtLy));
         InputTextActivity goodAt = follow(InputTextActivity.class);
@@ -99,8 +129,8 @@ public class EditInfoActivityTest extends MineTestCase {
         assertEquals("周明", me.get("realname").getAsString());
         assertEquals("1101", me.get("cityCd").getAsString());
         assertEquals("58-01", me.get("doctorLvlCd").getAsString());
-        assertEquals("1", me.get("hospitalId").getAsString());
-        assertEquals("S0101", me.get("sectionSmlTpCd").getAsString());
+        assertEquals("2", me.get("hospitalId").getAsString());
+        assertEquals("S0202", me.get("sectionSmlTpCd").getAsString());
         assertEquals("冠心病介入", me.get("resume").getAsString());
         assertEquals("十年临床", me.get("practisingExperience").getAsString());
         assertTrue(me.get("realHeadimg").getAsString().startsWith("/files/"));
@@ -143,8 +173,6 @@ public class EditInfoActivityTest extends MineTestCase {
         pickFirst(screen, R.id.layoutArea);
         click(screen.findViewById(R.id.btnSubmit));
         assertEquals("请选择职业头像", toast());
-        click(screen.findViewById(R.id.layoutDepart));
-        assertEquals("请先选择医院", toast());
         assertNull(nextStarted());
         assertEquals("59-01", me.get("authStCd").getAsString());
     }

@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 
 import com.belnovex.docupg.MineTestCase;
 import com.belnovex.docupg.R;
-import com.bigkoo.pickerview.lib.WheelView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -45,7 +43,7 @@ public class MyCertificationActivityTest extends MineTestCase {
 
     /**
      * J61: my certification shows the data and each document group; 修改 offers every department
-     * (no hospital asked yet) and resubmits with another one and a new picture for review.
+     * (no hospital asked yet), then another hospital's own, and resubmits with them and a new picture for review.
      */
     @Test
     public void showsMyCertificationAndResubmitsAChange() throws Exception {
@@ -63,10 +61,20 @@ public class MyCertificationActivityTest extends MineTestCase {
         waitShown(() -> "心血管内科".equals(text(change.findViewById(R.id.tvDepart))));
         waitForAnswers(change);
         click(change.findViewById(R.id.layoutDepart));
-        ViewGroup wheels = (ViewGroup) ((ViewGroup) withText(dialog(), "确定").getParent().getParent()).getChildAt(1);
-        ((WheelView) wheels.getChildAt(0)).setCurrentItem(1);
+        EditInfoActivityTest.nextItem();
         click(withText(dialog(), "确定"));
         assertEquals("呼吸内科", text(change.findViewById(R.id.tvDepart)));
+        // another hospital: the department is chosen from its own list
+        click(change.findViewById(R.id.layoutHospital));
+        RecyclerView hospitals = Robolectric.buildActivity(SearchHospitalActivity.class,
+                waitForStart(SearchHospitalActivity.class)).setup().get().findViewById(R.id.recyclerView);
+        waitFor(() -> hospitals.getAdapter().getItemCount() == 3);
+        click(row(hospitals, 2));
+        assertEquals("北京大学第一医院", text(change.findViewById(R.id.tvHospital)));
+        waitForAnswers(change);
+        click(change.findViewById(R.id.layoutDepart));
+        click(withText(dialog(), "确定"));
+        assertEquals("骨科", text(change.findViewById(R.id.tvDepart)));
         RecyclerView selfies = change.findViewById(R.id.recyclerView3);
         assertEquals(2, selfies.getAdapter().getItemCount());  // the saved one and the add button
         click(row(selfies, 1).findViewById(R.id.fiv));
@@ -81,7 +89,8 @@ public class MyCertificationActivityTest extends MineTestCase {
         String[] sent = me.getAsJsonObject("audit").get("selfie").getAsString().split(",");
         assertEquals(2, sent.length);
         assertEquals("/files/seed-selfie-9.png", sent[1]);
-        assertEquals("S0102", me.getAsJsonObject("audit").get("sectionSmlTpCd").getAsString());
+        assertEquals("S0202", me.getAsJsonObject("audit").get("sectionSmlTpCd").getAsString());
+        assertEquals("2", me.getAsJsonObject("audit").get("hospitalId").getAsString());
         assertEquals("/files/seed-cert-9.png", me.getAsJsonObject("audit").get("certificate").getAsString());
         assertEquals("/files/seed-cert-9.png", me.get("certificate").getAsString());  // live data stays until the review
     }
