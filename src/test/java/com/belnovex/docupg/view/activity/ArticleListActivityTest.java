@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J22: the lists of articles by type that the home shortcuts and banners open. */
@@ -31,6 +32,7 @@ public class ArticleListActivityTest extends ContentTestCase {
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         waitFor(() -> rows(rows) == 3);
         assertTrue(text(row(rows, 0)), text(row(rows, 0)).contains("心衰诊疗进展直播"));
+        assertTrue(text(row(rows, 0)), text(row(rows, 0)).contains("直播时间"));
         assertTrue(text(row(rows, 1)), text(row(rows, 1)).contains("呼吸道感染用药直播回顾"));
         click(row(rows, 1));
         Intent open = nextStarted();
@@ -44,6 +46,7 @@ public class ArticleListActivityTest extends ContentTestCase {
         RecyclerView cases = list("5", "病例").findViewById(R.id.recyclerView);
         waitFor(() -> rows(cases) > 0);
         assertTrue(text(row(cases, 0)), text(row(cases, 0)).contains("MDT：肺结节多学科会诊"));
+        assertFalse(text(row(cases, 0)), text(row(cases, 0)).contains("直播时间"));  // only a live shows its time
         RecyclerView hot = list("1", "热点").findViewById(R.id.recyclerView);
         waitFor(() -> rows(hot) > 0);
         assertTrue(text(row(hot, 0)), text(row(hot, 0)).contains("高血压患者的长期管理"));

@@ -112,10 +112,10 @@ public class DailyQuestionTest extends JobScreens {
         waitForRows(rows, 1);
         assertNotNull(withText(rows, name));
         ViewGroup tabs = board.findViewById(R.id.tl_1);
-        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1)); // 上月
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1)); // 上月: no one, or others only
         waitFor(() -> {
-            row(rows, 0);
-            return withText(rows, name) == null;
+            settle(rows.getRootView());
+            return !text(rows).contains(name);
         });
         click(((ViewGroup) tabs.getChildAt(0)).getChildAt(2)); // 今年
         waitFor(() -> {

@@ -43,6 +43,7 @@ public class MyCollectionActivityTest extends MineTestCase {
         waitFor(() -> all.getAdapter().getItemCount() == 4 && live.getAdapter().getItemCount() == 1
                 && cases.getAdapter().getItemCount() == 1);
 
+        tapText(screen.findViewById(R.id.tabLayout), "直播");
         click(row(live, 0));
         Intent opened = nextStarted();
         assertEquals(ArticleDetailLiveActivity.class.getName(), screenOf(opened));

@@ -86,5 +86,6 @@ public class SearchActivityTest extends ContentTestCase {
         click(screen.findViewById(R.id.searchBtn));
         View list = ((com.belnovex.docupg.databinding.ActivitySearchBinding) screen.getBinding()).commonList.emptyLayout;
         waitFor(() -> list.findViewById(R.id.img) != null && list.findViewById(R.id.img).isShown());
+        assertEquals("没有找到相关内容", text(list.findViewById(R.id.tv)));
     }
 }

@@ -33,7 +33,7 @@ public class SettingActivityTest extends MineTestCase {
         int[] rows = {R.id.info, R.id.info2, R.id.about};
         String[][] pages = {{"服务协议", "X_LYJ_USER_AGREEMENT"}, {"隐私政策", "X_PRIVACY_POLICY"}, {"关于我们", "X_ABOUT_US"}};
         for (int i = 0; i < rows.length; i++) {
-            click(screen.findViewById(rows[i]));
+            tapText(screen.findViewById(rows[i]), pages[i][0]);  // each row reads as the page it opens
             Intent page = nextStarted();
             assertEquals(WebActivity.class.getName(), screenOf(page));
             assertEquals(pages[i][0], page.getStringExtra("title"));

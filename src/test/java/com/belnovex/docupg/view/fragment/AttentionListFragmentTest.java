@@ -29,6 +29,7 @@ public class AttentionListFragmentTest extends ContentTestCase {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> fragment(main, AttentionListFragment.class) != null);
         clearStarted();
+        tapText(fragment(main, Main3Fragment.class).getView().findViewById(R.id.tabLayout), "关注");
         return fragment(main, AttentionListFragment.class).getView();
     }
 
@@ -57,6 +58,7 @@ public class AttentionListFragmentTest extends ContentTestCase {
         View empty = view.findViewById(R.id.btn);
         waitFor(() -> empty.isShown());
         assertEquals(0, rows(list));
+        assertEquals("还没有关注的内容，去关注感兴趣的学科吧\n去看看", text((View) empty.getParent()));
 
         click(empty);
         Intent attention = nextStarted();

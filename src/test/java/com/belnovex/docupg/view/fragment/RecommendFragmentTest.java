@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J17: the home feed (学术圈 › 首页) of the main screen. */
@@ -47,6 +48,8 @@ public class RecommendFragmentTest extends ContentTestCase {
         RecyclerView list = view.findViewById(R.id.recyclerView);
         assertEquals(12, rows(list));
         assertTrue(text(row(list, 0)), text(row(list, 0)).contains("心衰诊疗进展直播"));
+        assertTrue(text(row(list, 0)), text(row(list, 0)).contains("直播时间"));  // a live shows its time, a plain article not
+        assertFalse(text(row(list, 1)), text(row(list, 1)).contains("直播时间"));
         assertEquals("还没有新内容", ((TextView) view.findViewById(R.id.msg)).getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.tv_tips).getVisibility());
         ArticleListBean cached = Hawk.get("articleIndex");

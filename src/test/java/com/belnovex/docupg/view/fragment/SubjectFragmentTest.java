@@ -29,6 +29,7 @@ public class SubjectFragmentTest extends ContentTestCase {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> fragment(main, SubjectList1Fragment.class) != null && fragment(main, SubjectList2Fragment.class) != null);
         clearStarted();
+        tapText(fragment(main, Main3Fragment.class).getView().findViewById(R.id.tabLayout), "学科");
         return fragment(main, SubjectFragment.class).getView();
     }
 
@@ -70,6 +71,7 @@ public class SubjectFragmentTest extends ContentTestCase {
     @Test
     public void theSecondPageShowsThreeGroupsAndTheFollowButtonOpensCategories() throws Exception {
         View view = subjects(freshDoctor());
+        tapText(view.findViewById(R.id.tl_4), "儿科");
         View page = fragment(main, SubjectList1Fragment.class).getView();
         RecyclerView nk = page.findViewById(R.id.recyclerView1);
         RecyclerView wk = page.findViewById(R.id.recyclerView2);
