@@ -3,8 +3,6 @@ package com.belnovex.docupg;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -216,7 +214,7 @@ public abstract class AppTestCase {
         View window = view.getRootView();
         settle(window);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        settle(window);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         Rect shown = new Rect();
         if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
             throw new AssertionError("no finger can reach " + view + ": no part of it shows");
@@ -231,14 +229,22 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Lets the window come to rest as a user's eye waits for it: the clock runs and the window is drawn a
-     * few frames, so that scrolls and pages moving under a finger (ViewPager, drawers) reach their place.
+     * Lets the window come to rest as a user's eye waits for it: the clock runs 400 ms in frames, and each
+     * frame moves what scrolls on its own (a ViewPager's page, a drawer) as drawing the window would.
      */
     public static void settle(View window) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 20; frame++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            window.draw(canvas);
+        for (int frame = 0; frame < 8; frame++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            scroll(window);
+        }
+    }
+
+    private static void scroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
