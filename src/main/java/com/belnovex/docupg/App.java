@@ -7,7 +7,12 @@ import com.belnovex.docupg.dragger.component.AppComponent;
 import com.belnovex.docupg.dragger.component.DaggerAppComponent;
 import com.belnovex.docupg.dragger.module.AppModule;
 import com.belnovex.docupg.dragger.module.HttpModule;
+import com.belnovex.docupg.view.activity.MainActivity;
 import com.lzy.okgo.OkGo;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.StatusBarNotificationConfig;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.orhanobut.hawk.Hawk;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -24,7 +29,7 @@ import okhttp3.Request;
 
 /**
  * The application: keeps the open activities, the WeChat api, the Dagger AppComponent and the one
- * OkHttp client that OkGo and Retrofit share.
+ * OkHttp client that OkGo and Retrofit share; starts the IM SDK with the saved login.
  */
 public class App extends Application {
 
@@ -45,6 +50,22 @@ public class App extends Application {
         Hawk.init(this).build();
         FlowManager.init(this);
         OkGo.getInstance().init(this).setOkHttpClient(getOkHttpClient());
+        NIMClient.init(this, loginInfo(), options());
+    }
+
+    /** The IM login the last sign-in saved (Hawk accId, accToken), so a cold start signs in again; or null. */
+    private LoginInfo loginInfo() {
+        String account = Hawk.get("accId", null);
+        String token = Hawk.get("accToken", null);
+        return account == null || token == null ? null : new LoginInfo(account, token);
+    }
+
+    /** A chat notification opens MainActivity, which opens the chat of its messages. */
+    private SDKOptions options() {
+        SDKOptions options = new SDKOptions();
+        options.statusBarNotificationConfig = new StatusBarNotificationConfig();
+        options.statusBarNotificationConfig.notificationEntrance = MainActivity.class;
+        return options;
     }
 
     /**

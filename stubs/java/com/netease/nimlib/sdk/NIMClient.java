@@ -7,8 +7,9 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 
 public class NIMClient {
 
-    /** Logs in at once when a saved account is given; the stand-in needs nothing else to start. */
+    /** Logs in at once when a saved account is given; keeps where message notifications lead. */
     public static void init(Context context, LoginInfo info, SDKOptions options) {
+        StandInIM.start(context, options == null ? null : options.statusBarNotificationConfig);
         if (info != null) {
             StandInIM.login(info);
         }

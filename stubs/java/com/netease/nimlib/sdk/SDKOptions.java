@@ -1,5 +1,6 @@
-// Stand-in for the NetEase IM SDK (nimlib), in-memory: init options (the stand-in reads none of them).
+// Stand-in for the NetEase IM SDK (nimlib), in-memory: init options (the stand-in reads only the status-bar notification config).
 package com.netease.nimlib.sdk;
 
 public class SDKOptions {
+    public StatusBarNotificationConfig statusBarNotificationConfig;
 }

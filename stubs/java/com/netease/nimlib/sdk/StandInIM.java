@@ -1,6 +1,12 @@
 // Stand-in for the NetEase IM SDK (nimlib), in-memory: the accounts, sessions and observers behind the services.
 package com.netease.nimlib.sdk;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,6 +16,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -30,6 +37,8 @@ public final class StandInIM {
     public static final int CODE_WRONG_TOKEN = 302;
     /** The request needs a logged-in account. */
     public static final int CODE_NOT_LOGGED_IN = 1000;
+    /** NimIntent.EXTRA_NOTIFY_CONTENT: the messages a notification's tap hands to its entrance. */
+    private static final String EXTRA_NOTIFY_CONTENT = "com.netease.nim.EXTRA.NOTIFY_CONTENT";
 
     private static final Map<String, String> tokens = new HashMap<>();
     private static final Map<String, List<IMMessage>> sessions = new HashMap<>();
@@ -39,6 +48,9 @@ public final class StandInIM {
     private static final List<Observer<CustomNotification>> notificationObservers = new ArrayList<>();
     private static final Services services = new Services();
     private static String account;
+    private static String chattingAccount;
+    private static Context context;
+    private static StatusBarNotificationConfig notificationConfig;
     private static Handler handler;
 
     private StandInIM() {
@@ -49,19 +61,29 @@ public final class StandInIM {
         tokens.put(account, token);
     }
 
-    /** Drives the online status, e.g. KICKOUT when the account logs in on another device. */
+    /** Drives the online status, e.g. KICKOUT when the account logs in on another device; only a logged-in client is put offline. */
     public static synchronized void setOnlineStatus(StatusCode code) {
+        if (code.wontAutoLogin() && account == null) {
+            return;
+        }
         if (code == StatusCode.UNLOGIN || code.wontAutoLogin()) {
             account = null;
         }
         deliver(statusObservers, code);
     }
 
-    /** A message that another member sent to a session: kept and handed to the receive observers. */
+    /**
+     * A message that another member sent to a session: kept and handed to the receive observers;
+     * unless its session is open, a status-bar notification whose tap opens the entrance with it.
+     */
     public static synchronized void receiveMessage(IMMessage message) {
         message.setStatus(MsgStatusEnum.success);
         keep(message);
         deliver(receiveObservers, Collections.singletonList(message));
+        if (notificationConfig != null && notificationConfig.notificationEntrance != null
+                && !message.getSessionId().equals(chattingAccount)) {
+            notify(message);
+        }
     }
 
     /** The messages of a session, oldest first. */
@@ -84,6 +106,29 @@ public final class StandInIM {
         msgStatusObservers.clear();
         notificationObservers.clear();
         account = null;
+    }
+
+    /** NIMClient.init: a new process, no session open. */
+    static synchronized void start(Context context, StatusBarNotificationConfig config) {
+        StandInIM.context = context.getApplicationContext();
+        notificationConfig = config;
+        chattingAccount = null;
+    }
+
+    private static void notify(IMMessage message) {
+        ArrayList<IMMessage> messages = new ArrayList<>(Collections.singletonList(message));
+        Intent intent = new Intent(context, notificationConfig.notificationEntrance).putExtra(EXTRA_NOTIFY_CONTENT, messages)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(new NotificationChannel("nim_message", "消息", NotificationManager.IMPORTANCE_DEFAULT));
+        manager.notify(message.getSessionId().hashCode(), new Notification.Builder(context, "nim_message")
+                .setSmallIcon(context.getApplicationInfo().icon)
+                .setContentTitle(context.getApplicationInfo().loadLabel(context.getPackageManager()))
+                .setContentText(message.getContent())
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, message.getSessionId().hashCode(), intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                .build());
     }
 
     static Object services() {
@@ -179,6 +224,13 @@ public final class StandInIM {
         @Override
         public void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
             observe(statusObservers, observer, register);
+        }
+
+        @Override
+        public void setChattingAccount(String sessionId, SessionTypeEnum sessionType) {
+            synchronized (StandInIM.class) {
+                chattingAccount = sessionId;
+            }
         }
 
         @Override

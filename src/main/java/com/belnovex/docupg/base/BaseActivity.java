@@ -11,6 +11,7 @@ import com.belnovex.docupg.dragger.module.ActivityModule;
 import com.belnovex.docupg.utils.ToastUtil;
 import com.belnovex.docupg.view.activity.LoginOrRegActivity;
 import com.belnovex.docupg.view.widget.ProgressDialog;
+import com.lzy.okgo.OkGo;
 import com.orhanobut.hawk.Hawk;
 
 import javax.inject.Inject;
@@ -61,6 +62,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends SupportActiv
             mPresenter.detachView();
         }
         App.getInstance().removeActivity(this);
+        OkGo.getInstance().cancelTag(this);
         mUnBinder.unbind();
     }
 

@@ -15,6 +15,7 @@ import com.belnovex.docupg.dragger.module.FragmentModule;
 import com.belnovex.docupg.utils.ToastUtil;
 import com.belnovex.docupg.view.activity.LoginOrRegActivity;
 import com.belnovex.docupg.view.widget.ProgressDialog;
+import com.lzy.okgo.OkGo;
 import com.orhanobut.hawk.Hawk;
 
 import javax.inject.Inject;
@@ -79,6 +80,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends SupportFragm
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import com.belnovex.docupg.App;
 import com.belnovex.docupg.view.adapter.MvvmCommonAdapter;
 import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
 
 import me.yokeyword.fragmentation_swipeback.SwipeBackActivity;
 
@@ -36,6 +37,7 @@ public abstract class BindingBaseActivity<T extends ViewDataBinding> extends Swi
     protected void onDestroy() {
         super.onDestroy();
         App.getInstance().removeActivity(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     public T getBinding() {

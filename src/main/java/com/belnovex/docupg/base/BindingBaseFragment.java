@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
 
 /**
  * A data-binding fragment: binds its layout, then sets up its data once the view exists. Lists
@@ -34,6 +35,12 @@ public abstract class BindingBaseFragment<T extends ViewDataBinding> extends Fra
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initData();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 /**
  * The countdown of a "get code" button: disabled and showing the seconds left while it runs,
- * enabled again with its first text when it ends.
+ * enabled and clickable again with its first text when it ends.
  */
 public class TimerUtil extends CountDownTimer {
 
@@ -27,6 +27,7 @@ public class TimerUtil extends CountDownTimer {
     @Override
     public void onFinish() {
         button.setEnabled(true);
+        button.setClickable(true);
         button.setText(text);
     }
 }

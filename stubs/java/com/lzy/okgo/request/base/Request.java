@@ -86,14 +86,14 @@ public abstract class Request<T, R extends Request> {
             OkHttpClient client = OkGo.getInstance().getOkHttpClient();
             call = client.newCall(buildRequest());
         } catch (RuntimeException e) {
-            deliver(callback, Response.<T>error(e));
+            deliver(null, callback, Response.<T>error(e));
             return;
         }
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
                 if (!c.isCanceled()) {
-                    deliver(callback, Response.<T>error(e));
+                    deliver(c, callback, Response.<T>error(e));
                 }
             }
 
@@ -106,7 +106,7 @@ public abstract class Request<T, R extends Request> {
                 int code = response.code();
                 if (!response.isSuccessful()) {
                     response.close();
-                    deliver(callback, Response.<T>error(new IOException("HTTP " + code + " for " + url)));
+                    deliver(c, callback, Response.<T>error(new IOException("HTTP " + code + " for " + url)));
                     return;
                 }
                 Response<T> result;
@@ -117,15 +117,19 @@ public abstract class Request<T, R extends Request> {
                 } finally {
                     response.close();
                 }
-                deliver(callback, result);
+                deliver(c, callback, result);
             }
         });
     }
 
-    private void deliver(final Callback<T> callback, final Response<T> response) {
+    /** Posts the answer to the main looper; a call cancelled before it runs delivers nothing. */
+    private void deliver(final Call call, final Callback<T> callback, final Response<T> response) {
         HttpUtils.post(new Runnable() {
             @Override
             public void run() {
+                if (call != null && call.isCanceled()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     callback.onSuccess(response);
                 } else {

@@ -2,10 +2,17 @@
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 public interface MsgService {
+    /** No session is open (setChattingAccount). */
+    String MSG_CHATTING_ACCOUNT_NONE = "none";
+
+    /** The session the user has open: its messages are not notified in the status bar. */
+    void setChattingAccount(String sessionId, SessionTypeEnum sessionType);
+
     /** Keeps the message in its session and reports it to the message status observers; needs a login. */
     InvocationFuture<Void> sendMessage(IMMessage message, boolean resend);
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class EditInfoBody implements Serializable {
 
     private String nickname;
-    private int sex;
+    private Integer sex;
     private String email;
     private String resume;
     private String mobile;
@@ -22,11 +22,11 @@ public class EditInfoBody implements Serializable {
         this.nickname = nickname;
     }
 
-    public int getSex() {
+    public Integer getSex() {
         return sex;
     }
 
-    public void setSex(int sex) {
+    public void setSex(Integer sex) {
         this.sex = sex;
     }
 

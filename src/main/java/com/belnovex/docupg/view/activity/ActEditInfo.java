@@ -30,7 +30,7 @@ import com.belnovex.docupg.model.responseBean.UploadHeadImgBean;
 import com.belnovex.docupg.presenter.EdtInfoPresenter;
 import com.belnovex.docupg.presenter.contract.EdtInfoContract;
 import com.belnovex.docupg.rxbusentity.UpdateUserInfoEntity;
-import com.belnovex.docupg.utils.ACache;
+import com.orhanobut.hawk.Hawk;
 import com.belnovex.docupg.utils.ImageLoader;
 import com.belnovex.docupg.utils.ImageUtil;
 import com.belnovex.docupg.utils.RxBus;
@@ -289,7 +289,7 @@ public class ActEditInfo extends BaseActivity<EdtInfoPresenter> implements EdtIn
             // updated response on RxBus so other screens can refresh the avatar.
             memberInfoResponse.getUserInfo().setHeadimg(bean.getHeaderImg());
             ImageLoader.load(mContext, memberInfoResponse.getUserInfo().getHeadimg(), civ);
-            ACache.get(mContext).put("MemberInfoResponse", memberInfoResponse);
+            Hawk.put("MemberInfoResponse", memberInfoResponse);
             RxBus.getDefault().post(new UpdateUserInfoEntity(memberInfoResponse));
         }
     }
@@ -299,7 +299,7 @@ public class ActEditInfo extends BaseActivity<EdtInfoPresenter> implements EdtIn
         if (memberInfoResponse != null) {
             // Only the cached copy is updated here. No RxBus event is posted for a sex change.
             memberInfoResponse.getUserInfo().setSexCd(body.getSex() == 0 ? "12-01" : "12-02");
-            ACache.get(mContext).put("MemberInfoResponse", memberInfoResponse);
+            Hawk.put("MemberInfoResponse", memberInfoResponse);
         }
     }
 

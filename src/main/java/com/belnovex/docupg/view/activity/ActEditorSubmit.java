@@ -197,9 +197,9 @@ public class ActEditorSubmit extends BaseActivity<EditorSubmitPresenter> impleme
                     memberInfoResponse.getUserInfo().setResume(body.getResume());
                     break;
             }
-            // The updated copy is written to ACache under the same key. The Hawk entry read in
-            // initEventAndData is not changed here.
-            aCache.put("MemberInfoResponse", memberInfoResponse);
+            // The updated copy is written back under the same key, to the Hawk entry read in
+            // initEventAndData.
+            Hawk.put("MemberInfoResponse", memberInfoResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -28,6 +28,7 @@ import com.belnovex.docupg.presenter.contract.LoginContract;
 import com.belnovex.docupg.runtimepermissions.PermissionsManager;
 import com.belnovex.docupg.runtimepermissions.PermissionsResultAction;
 import com.belnovex.docupg.utils.ACache;
+import com.orhanobut.hawk.Hawk;
 import com.belnovex.docupg.utils.ImageLoader;
 import com.belnovex.docupg.utils.RegexpUtil;
 import com.belnovex.docupg.utils.TimerUtil;
@@ -81,7 +82,7 @@ public class ActLogin extends BaseActivity<LoginPresenter> implements LoginContr
     protected void initEventAndData() {
         // The member info cached by a previous login shows that user's avatar. getUserInfo() is
         // read without a null check, so a cached response must carry user info.
-        MemberInfoResponse response = (MemberInfoResponse) ACache.get(mContext).getAsObject("MemberInfoResponse");
+        MemberInfoResponse response = (MemberInfoResponse) Hawk.get("MemberInfoResponse");
         if (null != response) {
             if (null != response.getUserInfo().getHeadimg()) {
                 ImageLoader.load(mContext, response.getUserInfo().getHeadimg(), civHead);
@@ -126,7 +127,7 @@ public class ActLogin extends BaseActivity<LoginPresenter> implements LoginContr
     @Override
     public void getMemberDetailSuccess(MemberInfoResponse response) {
         // Caching before leaving lets the next ActLogin show this user's avatar.
-        ACache.get(mContext).put("MemberInfoResponse", response);
+        Hawk.put("MemberInfoResponse", response);
         startActivity(new Intent(ActLogin.this, MainActivity.class));
         // MainActivity is started before all activities are removed, so the login stack is gone
         // and back from main does not return here.

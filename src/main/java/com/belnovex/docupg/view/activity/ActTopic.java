@@ -38,6 +38,7 @@ import com.belnovex.docupg.model.responseBean.MemberInfoResponse;
 import com.belnovex.docupg.presenter.TopicPresenter;
 import com.belnovex.docupg.presenter.contract.TopicContract;
 import com.belnovex.docupg.utils.ACache;
+import com.orhanobut.hawk.Hawk;
 import com.belnovex.docupg.utils.ImageLoader;
 import com.belnovex.docupg.utils.ToastUtil;
 import com.belnovex.docupg.view.adapter.ArticleListAdapter;
@@ -109,7 +110,7 @@ public class ActTopic extends RootActivity<TopicPresenter> implements TopicContr
         super.initEventAndData();
 
         // May be null. It is only read when a banner opens code 8, and that check is null-safe.
-        memberInfoResponse = (MemberInfoResponse) ACache.get(mContext).getAsObject("MemberInfoResponse");
+        memberInfoResponse = (MemberInfoResponse) Hawk.get("MemberInfoResponse");
         // Must exist before the popup's item click runs, because that click reuses this list as
         // the single-tag filter.
         cdList = new ArrayList<>();

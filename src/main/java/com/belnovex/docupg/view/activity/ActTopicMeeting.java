@@ -31,7 +31,7 @@ import com.belnovex.docupg.model.responseBean.MeetingYearsBean;
 import com.belnovex.docupg.model.responseBean.MemberInfoResponse;
 import com.belnovex.docupg.presenter.TopicMeetPresenter;
 import com.belnovex.docupg.presenter.contract.TopicMeetContract;
-import com.belnovex.docupg.utils.ACache;
+import com.orhanobut.hawk.Hawk;
 import com.belnovex.docupg.utils.ImageLoader;
 import com.belnovex.docupg.utils.ToastUtil;
 import com.belnovex.docupg.view.adapter.MeetingListAdapter;
@@ -108,7 +108,7 @@ public class ActTopicMeeting extends RootActivity<TopicMeetPresenter> implements
         super.initEventAndData();
         // Read once when the activity starts; the banner code 8 check uses this snapshot, not the
         // cache at click time.
-        memberInfoResponse = (MemberInfoResponse) ACache.get(mContext).getAsObject("MemberInfoResponse");
+        memberInfoResponse = (MemberInfoResponse) Hawk.get("MemberInfoResponse");
         String topicCd = getIntent().getStringExtra("cd");
         String topicTp = getIntent().getStringExtra("tp");
         Logger.i(topicCd+"==topcd---------"+topicTp+"==toptp");

@@ -35,7 +35,7 @@ import com.belnovex.docupg.model.responseBean.MemberInfoResponse;
 import com.belnovex.docupg.presenter.FMHomePresenter;
 import com.belnovex.docupg.presenter.contract.FMHomeContract;
 import com.belnovex.docupg.rxbusentity.SubscribeEntity;
-import com.belnovex.docupg.utils.ACache;
+import com.orhanobut.hawk.Hawk;
 import com.belnovex.docupg.utils.ImageLoader;
 import com.belnovex.docupg.utils.SystemUtil;
 import com.belnovex.docupg.utils.ToastUtil;
@@ -134,7 +134,7 @@ public class FMHome extends RootFragment<FMHomePresenter> implements FMHomeContr
         }
         // A null result here leaves the doc service entry showing the prompt until the view is set
         // up again.
-        memberInfoResponse = (MemberInfoResponse) ACache.get(mContext).getAsObject("MemberInfoResponse");
+        memberInfoResponse = (MemberInfoResponse) Hawk.get("MemberInfoResponse");
         // The id starts at 0 and is overwritten with the tapped article's id before each like or
         // collect.
         baseIdBody = new BaseIdBody(0);
@@ -230,7 +230,7 @@ public class FMHome extends RootFragment<FMHomePresenter> implements FMHomeContr
                                 break;
                             case 8:
                                 // Entry needs a cached member whose auth status code equals
-                                // "59-04". The member is read from ACache only once, in
+                                // "59-04". The member is read from Hawk only once, in
                                 // initEventAndData, so later cache changes are not seen here.
                                 if (memberInfoResponse != null && memberInfoResponse.getUserInfo() != null && "59-04".equals(memberInfoResponse.getUserInfo().getAuthStCd())) {
                                     intent = new Intent(getActivity(), MyDocServiceActivity.class);

@@ -161,6 +161,7 @@ public class FMLegalizeImg extends BaseFragment<FMLegalizeImgPresenter> implemen
         request.getCertificationForm().setIdentityCardImg(idCardImg);
         request.getCertificationForm().setCertificate(certificateImg);
         request.getCertificationForm().setSelfie(selfieImg);
+        request.setUpdateType(1);
         mPresenter.fillMemberInfo(request);
     }
 

@@ -30,6 +30,7 @@ import com.belnovex.docupg.presenter.contract.FMLegalizeInfoContract;
 import com.belnovex.docupg.rxbusentity.LegalizeFMEntity;
 import com.belnovex.docupg.rxbusentity.UpdateUserInfoEntity;
 import com.belnovex.docupg.utils.ACache;
+import com.orhanobut.hawk.Hawk;
 import com.belnovex.docupg.utils.RxBus;
 import com.belnovex.docupg.utils.ToastUtil;
 import com.belnovex.docupg.view.activity.ActLegalize;
@@ -145,10 +146,10 @@ public class FMLegalizeInfo extends BaseFragment<FMLegalizeInfoPresenter> implem
             // If no member info is cached, this throws and is caught, so the cache update and the
             // UpdateUserInfoEntity post are skipped.
             try{
-                MemberInfoResponse memberInfoResponse = (MemberInfoResponse) ACache.get(mContext).getAsObject("MemberInfoResponse");
+                MemberInfoResponse memberInfoResponse = (MemberInfoResponse) Hawk.get("MemberInfoResponse");
                 // The nickname comes from the request, which was set from edtNickName at submit.
                 memberInfoResponse.getUserInfo().setNickname(fillMemberInfoRequest.getNickname());
-                ACache.get(mContext).put("MemberInfoResponse", memberInfoResponse);
+                Hawk.put("MemberInfoResponse", memberInfoResponse);
 
                 RxBus.getDefault().post(
                         new UpdateUserInfoEntity(
@@ -171,7 +172,7 @@ public class FMLegalizeInfo extends BaseFragment<FMLegalizeInfoPresenter> implem
      * hospital) does not stop the other fields from loading.
      */
     private void initData() {
-        MemberInfoResponse memberInfoResponse = (MemberInfoResponse) ACache.get(mContext).getAsObject("MemberInfoResponse");
+        MemberInfoResponse memberInfoResponse = (MemberInfoResponse) Hawk.get("MemberInfoResponse");
         if (memberInfoResponse != null && memberInfoResponse.getUserInfo() != null) {
             try {
                 //获得身份

@@ -30,7 +30,7 @@ import com.belnovex.docupg.model.responseBean.LoreCateTagsBean;
 import com.belnovex.docupg.model.responseBean.MemberInfoResponse;
 import com.belnovex.docupg.presenter.FMLorePresenter;
 import com.belnovex.docupg.presenter.contract.FMLoreContract;
-import com.belnovex.docupg.utils.ACache;
+import com.orhanobut.hawk.Hawk;
 import com.belnovex.docupg.utils.ImageLoader;
 import com.belnovex.docupg.utils.SystemUtil;
 import com.belnovex.docupg.utils.ToastUtil;
@@ -84,7 +84,7 @@ public class FMLore extends RootFragment<FMLorePresenter> implements FMLoreContr
 
         // Cached member info is read once here, and case 8 of the banner click checks this
         // snapshot. It can be null when nothing is cached, which case 8 guards against.
-        memberInfoResponse = (MemberInfoResponse) ACache.get(mContext).getAsObject("MemberInfoResponse");
+        memberInfoResponse = (MemberInfoResponse) Hawk.get("MemberInfoResponse");
 
         // Status bar height is applied to the placeholder view only on Lollipop and above; older
         // versions keep the layout's own height.

@@ -93,10 +93,11 @@ public class ActEditInfoTest extends OldScreens {
         assertEquals(null, server.store().memberByMobile(mobile));
     }
 
-    /** U04: ChangePhoneActivity sends the code to the current number, then saves the new one. */
+    /** U04: ChangePhoneActivity sends the code to the current number, then saves the new one (and nothing else). */
     @Test
     public void changePhoneVerifiesTheCurrentNumber() throws Exception {
         String mobile = newDoctor();
+        server.store().memberByMobile(mobile).addProperty("sexCd", "12-02");
         logIn(mobile);
         ChangePhoneActivity screen = Robolectric.buildActivity(ChangePhoneActivity.class, fromPush(ChangePhoneActivity.class)).setup().get();
         assertEquals("验证码会发送到" + mobile + ",请注意查收", ((TextView) screen.findViewById(R.id.tips)).getText().toString());
@@ -108,6 +109,7 @@ public class ActEditInfoTest extends OldScreens {
         click(screen.findViewById(R.id.txt_right));
         waitFor(() -> "已修改手机号".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(fresh, server.store().memberByMobile(fresh).get("mobile").getAsString());
+        assertEquals("12-02", server.store().memberByMobile(fresh).get("sexCd").getAsString());
         assertTrue(screen.isFinishing());
     }
 

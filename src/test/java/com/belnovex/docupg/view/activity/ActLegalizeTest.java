@@ -9,21 +9,17 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.belnovex.docupg.R;
-import com.belnovex.docupg.utils.ACache;
 import com.belnovex.docupg.view.fragment.FMLegalizeImg;
 import com.google.gson.JsonObject;
-import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.Serializable;
 
 import javax.imageio.ImageIO;
 
@@ -43,8 +39,6 @@ public class ActLegalizeTest extends OldScreens {
     public void theDetailsAreSavedAndTheRealNameStepShows() throws Exception {
         String mobile = newDoctor();
         logIn(mobile);
-        // the old login caches the member in ACache
-        ACache.get(RuntimeEnvironment.getApplication()).put("MemberInfoResponse", (Serializable) Hawk.get("MemberInfoResponse"));
         ActLegalize screen = Robolectric.buildActivity(ActLegalize.class, fromPush(ActLegalize.class)).setup().get();
         TextView title = screen.findViewById(R.id.toolbarTitle);
         waitFor(() -> "完善资料".equals(title.getText().toString()));
@@ -122,10 +116,13 @@ public class ActLegalizeTest extends OldScreens {
             return !"请上传证件照片".equals(ShadowToast.getTextOfLatestToast());
         });
         waitFor(screen::isFinishing);
-        assertEquals("李明", m.get("realname").getAsString());
-        assertEquals("110101199001011234", m.get("identitycard").getAsString());
+        // it goes to review, as CertificationActivity sends it
+        assertEquals("59-03", m.get("authStCd").getAsString());
+        JsonObject audit = m.getAsJsonObject("audit");
+        assertEquals("李明", audit.get("realname").getAsString());
+        assertEquals("110101199001011234", audit.get("identitycard").getAsString());
         for (String k : new String[]{"identityCardImg", "certificate", "selfie"}) {
-            assertTrue(k, m.get(k).getAsString().startsWith("/files/"));
+            assertTrue(k, audit.get(k).getAsString().startsWith("/files/"));
         }
     }
 }

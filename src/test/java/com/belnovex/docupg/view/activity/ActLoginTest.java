@@ -3,6 +3,7 @@ package com.belnovex.docupg.view.activity;
 import android.content.Intent;
 
 import com.belnovex.docupg.R;
+import com.belnovex.docupg.model.responseBean.MemberInfoResponse;
 import com.belnovex.docupg.utils.ACache;
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
@@ -41,7 +42,7 @@ public class ActLoginTest extends OldScreens {
         String id = server.store().memberByMobile(mobile).get("id").getAsString();
         assertEquals(id, server.store().memberByToken(Hawk.get("token")).get("id").getAsString());
         assertEquals(id, ACache.get(login).getAsObject("inviteCode"));
-        assertNotNull(ACache.get(login).getAsObject("MemberInfoResponse"));
+        assertEquals(mobile, ((MemberInfoResponse) Hawk.get("MemberInfoResponse")).getUserInfo().getMobile());
     }
 
     /** U01: the SMS-code mode (the screen's first): the code sent to the phone logs in. */

@@ -171,6 +171,26 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         waitFor(() -> rows(comments) == before);
     }
 
+    /** J28: a reply sent in a comment's thread, then the article left before its answer: nothing runs on the closed screen. */
+    @Test
+    public void leavingRightAfterAReplyIsSafe() throws Exception {
+        logIn(freshDoctor());
+        ArticleDetailActivity screen = open(1);
+        pageCompleted(screen);
+        click(row(screen.findViewById(R.id.recyclerView), 0).findViewById(R.id.viewRoot2));
+        View thread = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView reply = thread.findViewById(R.id.btnWriteComment);
+        waitFor(() -> reply.getText().toString().startsWith("回复@"));
+        // a slow server: the doctor sends the reply and leaves before its answer comes
+        synchronized (server.store()) {
+            click(reply);
+            send(screen, "同意 " + System.nanoTime());
+            controller.pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** J28: a blank comment is refused and nothing is sent. */
     @Test
     public void aBlankCommentIsRefused() throws Exception {

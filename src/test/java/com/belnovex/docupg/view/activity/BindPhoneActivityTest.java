@@ -64,6 +64,9 @@ public class BindPhoneActivityTest extends AppTestCase {
         open();
         String phone = Accounts.freshPhone();
         enter(phone);
+        ShadowToast.reset();
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        enter(phone); // after the countdown the code button takes a tap again
         click(screen.findViewById(R.id.btnLogin));
         signedIn();
 

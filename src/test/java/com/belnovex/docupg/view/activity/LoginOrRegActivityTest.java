@@ -15,7 +15,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,6 +96,23 @@ public class LoginOrRegActivityTest extends AppTestCase {
         assertEquals(member, server.store().memberByToken(Hawk.get("token")));
         assertEquals(member.get("yunxinAccount").getAsString(), StandInIM.account());
         assertEquals(phone, ((MemberInfoResponse) Hawk.get("MemberInfoResponse")).getUserInfo().getMobile());
+    }
+
+    // J02/J03: after the 60 s countdown each code button reads its text again and takes a tap.
+    @Test
+    public void theCodeButtonsTakeATapAgainAfterTheCountdown() throws Exception {
+        open();
+        String member = Accounts.register(Accounts.freshPhone()).get("mobile").getAsString();
+        String[] phones = {member, Accounts.freshPhone()};
+        int[] buttons = {R.id.btnGetCode, R.id.btnGetRegCode};
+        for (int i = 0; i < 2; i++) {
+            requestCode(buttons[i], phones[i]);
+            ShadowToast.reset();
+            ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+            assertEquals("获取验证码", ((TextView) screen.findViewById(buttons[i])).getText().toString());
+            requestCode(buttons[i], phones[i]);
+            click(R.id.select_reg);
+        }
     }
 
     // J04: WeChat sign-in of an account no member has goes to BindPhoneActivity with its openid.

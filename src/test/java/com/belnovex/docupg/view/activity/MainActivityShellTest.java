@@ -1,6 +1,8 @@
 package com.belnovex.docupg.view.activity;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,17 +16,17 @@ import com.netease.nimlib.sdk.StandInIM;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,6 +47,12 @@ public class MainActivityShellTest extends AppTestCase {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
+    /** The app starts anew with the doctor's saved login: the IM session ended with the last process. */
+    private static void coldStart() {
+        StandInIM.setOnlineStatus(StatusCode.UNLOGIN);
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
     private static int clicks(int bannerId) {
         for (JsonObject b : server.store().rows("banners")) {
             if (b.get("id").getAsInt() == bannerId) {
@@ -54,10 +62,11 @@ public class MainActivityShellTest extends AppTestCase {
         throw new AssertionError("no banner " + bannerId);
     }
 
-    // J07: the IM reports the account logged in elsewhere: toast, token and IM account dropped, login screen.
+    // J07: after a cold start the IM reports the account logged in elsewhere: toast, token and IM account dropped, login screen.
     @Test
     public void j07_loggedInElsewhereForcesALogOut() throws Exception {
         logIn("13800000001");
+        coldStart();
         MainActivity main = openMain(mainIntent());
         StandInIM.setOnlineStatus(StatusCode.KICKOUT);
         waitForStart(LoginOrRegActivity.class);
@@ -189,16 +198,22 @@ public class MainActivityShellTest extends AppTestCase {
         assertTrue(main.isFinishing());
     }
 
-    // J16: a notification of one team message asks the server for its order, then opens that team chat.
+    // J16: after a cold start a team message arrives while its chat is not open: the notification's tap
+    // opens the main screen, which asks the server for its order, then opens that team chat.
     @Test
     public void j16_aChatNotificationOpensTheTeamChatOfItsOrder() throws Exception {
         logIn("13800000001");
+        coldStart();
         String orderId = server.store().placeOrder("101", "44-01", "咳嗽三天");
         String tid = "team-" + orderId;
-        IMMessage message = MessageBuilder.createTextMessage(tid, SessionTypeEnum.Team, "医生您好");
-        ArrayList<IMMessage> messages = new ArrayList<>();
-        messages.add(message);
-        openMain(mainIntent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", messages));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, mainIntent()).setup();
+        StandInIM.receiveMessage(MessageBuilder.createTextMessage(tid, SessionTypeEnum.Team, "医生您好"));
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = org.robolectric.Shadows.shadowOf(notifications).getAllNotifications();
+        assertEquals(1, shown.size());
+        shown.get(0).contentIntent.send();
+        main.newIntent(waitForStart(MainActivity.class));
         Intent chat = waitForStart(MyTeamMessageActivity.class);
         assertEquals(tid, chat.getStringExtra("account"));
         assertEquals(orderId, chat.getStringExtra("orderId"));

@@ -153,6 +153,18 @@ public class MessageFragment extends Fragment implements ModuleProxy {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        NIMClient.getService(MsgService.class).setChattingAccount(sessionId, sessionType);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        NIMClient.getService(MsgService.class).setChattingAccount(MsgService.MSG_CHATTING_ACCOUNT_NONE, SessionTypeEnum.None);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (messageListPanel != null) {
