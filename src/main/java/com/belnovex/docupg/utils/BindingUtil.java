@@ -143,6 +143,8 @@ public class BindingUtil {
                         formatUrl(textView,styledText,span);
                         textView.setText(styledText);
                         textView.setMovementMethod(CustomLinkMovementMethod.getInstance());
+                        textView.setClickable(false);
+                        textView.setLongClickable(false);
                     }else {
 
                         SpannableString url = new SpannableString(data);
@@ -150,6 +152,8 @@ public class BindingUtil {
 
                         textView.setText(url);
                         textView.setMovementMethod(CustomLinkMovementMethod.getInstance());
+                        textView.setClickable(false);
+                        textView.setLongClickable(false);
                     }
                 } catch (Exception e) {
                 }
@@ -176,6 +180,8 @@ public class BindingUtil {
 
             textView.setText(url);
             textView.setMovementMethod(CustomLinkMovementMethod.getInstance());
+            textView.setClickable(false);
+            textView.setLongClickable(false);
 
             }
         });
@@ -303,6 +309,8 @@ public class BindingUtil {
                         formatUrl(textView,styledText,span);
                         textView.setText(styledText);
                         textView.setMovementMethod(CustomLinkMovementMethod.getInstance());
+                        textView.setClickable(false);
+                        textView.setLongClickable(false);
                     }else {
 
                         SpannableString url = new SpannableString(conten_);
@@ -313,6 +321,8 @@ public class BindingUtil {
 
                         textView.setText(url);
                         textView.setMovementMethod(CustomLinkMovementMethod.getInstance());
+                        textView.setClickable(false);
+                        textView.setLongClickable(false);
                     }
                 } catch (Exception e) {
                 }

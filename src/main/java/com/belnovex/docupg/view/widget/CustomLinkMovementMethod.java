@@ -9,7 +9,8 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 /**
- * 只处理落在链接上的点击，其余触摸不消费，交给父布局（列表项的点击仍然有效）
+ * 只处理落在链接上的点击，其余触摸不消费；设置后文字控件须设为不可点击（setMovementMethod 会把它设为可点击），
+ * 触摸才交给父布局（列表项的点击仍然有效）
  */
 public class CustomLinkMovementMethod extends LinkMovementMethod {
     private static CustomLinkMovementMethod sInstance;

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** J35: the first like of an article asks for a rating in the phone's app market; "don't ask again" is kept. */
 public class AppMarketPromptTest extends JobScreens {
@@ -21,6 +22,7 @@ public class AppMarketPromptTest extends JobScreens {
         ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class,
                 new Intent().putExtra("baseId", "1")).setup().get();
         waitFor(() -> article.getBinding().ivLike.hasOnClickListeners());
+        ArticleDetailActivityTest.pageCompleted(article);
         userPause();
         click(article.getBinding().ivLike);
         waitFor(() -> dialog() != null && dialog().findViewById(R.id.checkbox) != null);
@@ -35,7 +37,7 @@ public class AppMarketPromptTest extends JobScreens {
         while (nextStarted() != null) {
             // what the article opened on its own
         }
-        click(dialog().findViewById(R.id.ok));
+        tapInDialog("去评价");
         Intent market = nextStarted();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("com.huawei.appmarket", market.getPackage());
@@ -46,7 +48,7 @@ public class AppMarketPromptTest extends JobScreens {
     @Test
     public void withoutAMarketTheUserIsTold() throws Exception {
         likeAnArticle();
-        click(dialog().findViewById(R.id.ok));
+        tapInDialog("去评价");
         waitForToast("没有安装应用市场");
     }
 
@@ -56,8 +58,9 @@ public class AppMarketPromptTest extends JobScreens {
         ArticleDetailActivity article = likeAnArticle();
         TextView likes = article.getBinding().likeNum;
         String liked = likes.getText().toString();
-        ((CheckBox) dialog().findViewById(R.id.checkbox)).setChecked(true);
-        click(dialog().findViewById(R.id.cancel));
+        tapInDialog("不再提示");
+        assertTrue(((CheckBox) dialog().findViewById(R.id.checkbox)).isChecked());
+        tapInDialog("取消");
         waitFor(() -> Hawk.get("tickLike", false));
         userPause();
         click(article.getBinding().ivLike); // unlike

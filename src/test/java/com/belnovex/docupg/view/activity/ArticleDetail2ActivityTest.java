@@ -69,6 +69,7 @@ public class ArticleDetail2ActivityTest extends ContentTestCase {
     @Test
     public void aCommentInTheDiscussionTabIsListed() throws Exception {
         ArticleDetail2Activity screen = course(10);
+        tapText(screen.findViewById(R.id.tabLayout), "讨论");
         waitFor(() -> fragment(screen, ArticleDetailFragment3.class) != null);
         View tab = fragment(screen, ArticleDetailFragment3.class).getView();
         RecyclerView comments = tab.findViewById(R.id.recyclerView);

@@ -41,6 +41,7 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         controller = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup();
         ArticleDetailActivity screen = controller.get();
         waitFor(() -> ((TextView) screen.findViewById(R.id.contentTitle)).getText().length() > 0);
+        pageCompleted(screen); // the loading state covers the article until its page has drawn
         clearStarted();
         return screen;
     }
@@ -50,7 +51,7 @@ public class ArticleDetailActivityTest extends ContentTestCase {
     }
 
     /** The article page draws a long article, then calls the "completed" handler. */
-    private static void pageCompleted(ArticleDetailActivity screen) {
+    static void pageCompleted(ArticleDetailActivity screen) {
         BridgeWebView page = screen.findViewById(R.id.webView);
         page.setMinimumHeight(3000);
         page.requestLayout();
@@ -156,7 +157,7 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         send(screen, words);
         waitFor(() -> rows(comments) == before + 1 && text(row(comments, 0)).contains(words));
 
-        click(row(comments, 0).findViewById(R.id.viewRoot2));
+        click(row(comments, 0).findViewById(R.id.tvContent)); // the comment's words: a reply to it
         send(screen, "回复 " + words);
         waitFor(() -> text(row(comments, 0)).contains("回复 " + words));
 
@@ -167,7 +168,7 @@ public class ArticleDetailActivityTest extends ContentTestCase {
                 && ((com.belnovex.docupg.view.adapter.MyCommentAdapter) comments.getAdapter()).getmDatas() != shown);
 
         click(row(comments, 0).findViewById(R.id.delBtn));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        tapInDialog("删除");
         waitFor(() -> rows(comments) == before);
     }
 

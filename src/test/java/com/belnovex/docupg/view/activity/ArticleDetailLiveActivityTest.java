@@ -94,6 +94,7 @@ public class ArticleDetailLiveActivityTest extends ContentTestCase {
     @Test
     public void aCommentInTheDiscussionTabIsListed() throws Exception {
         ArticleDetailLiveActivity screen = live(freshDoctor(), 3);
+        tapText(screen.findViewById(R.id.tabLayout), "讨论");
         waitFor(() -> fragment(screen, ArticleDetailFragment4.class) != null);
         View tab = fragment(screen, ArticleDetailFragment4.class).getView();
         RecyclerView comments = tab.findViewById(R.id.recyclerView);

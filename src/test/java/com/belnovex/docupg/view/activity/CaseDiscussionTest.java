@@ -219,7 +219,7 @@ public class CaseDiscussionTest extends JobScreens {
         assertEquals(1, postsOf(doctor).get(0).get("deleted").getAsInt());
     }
 
-    /** J38: a case is read and commented on; the comment shows under it. Short comments are refused. */
+    /** J38: a case is read and commented on; the comment shows under it, takes a reply and is deleted. Short comments are refused. */
     @Test
     public void aCaseIsReadAndDiscussed() throws Exception {
         logInChecked(newDoctor(true, 0));
@@ -237,6 +237,18 @@ public class CaseDiscussionTest extends JobScreens {
         click(dialog().findViewById(R.id.dialog_comment_send));
         RecyclerView comments = detail.findViewById(R.id.recyclerView3);
         waitFor(() -> comments.getAdapter().getItemCount() > 0 && withText(row(comments, 0), text) != null);
+
+        // the comment's words take a reply; its author deletes it after the warning
+        userPause();
+        click(row(comments, 0).findViewById(R.id.tvContent));
+        waitFor(() -> dialog() != null && dialog().findViewById(R.id.dialog_comment_content) != null);
+        String reply = "同意，另外建议复查心脏彩超和脑钠肽水平。";
+        ((EditText) dialog().findViewById(R.id.dialog_comment_content)).setText(reply);
+        click(dialog().findViewById(R.id.dialog_comment_send));
+        waitFor(() -> text(row(comments, 0)).contains(reply));
+        click(row(comments, 0).findViewById(R.id.delBtn));
+        tapInDialog("删除");
+        waitFor(() -> comments.getAdapter().getItemCount() == 0 || withText(row(comments, 0), text) == null);
     }
 
     /** J38 gate: a doctor not yet certified can read the case but not comment. */

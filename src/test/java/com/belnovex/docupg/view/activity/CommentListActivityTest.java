@@ -38,7 +38,7 @@ public class CommentListActivityTest extends ContentTestCase {
         assertEquals("请教剂量", ((TextView) screen.findViewById(R.id.tvContent)).getText().toString());
         assertTrue(text(row(replies, 0)), text(row(replies, 0)).contains("按体重计算"));
 
-        click(row(replies, 0).findViewById(R.id.viewRoot2));
+        click(row(replies, 0).findViewById(R.id.tvContent));
         send(screen, "谢谢");
         waitFor(() -> rows(replies) == 2);
         assertTrue(text(row(replies, 1)), text(row(replies, 1)).contains("谢谢"));

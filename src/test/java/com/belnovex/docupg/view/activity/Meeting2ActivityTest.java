@@ -93,10 +93,10 @@ public class Meeting2ActivityTest extends ContentTestCase {
         assertTrue(text(row(messages, 0)), text(row(messages, 0)).contains(words));
 
         // reply: tapping a message without replies writes a reply to it; then it opens its thread
-        click(row(messages, 0).findViewById(R.id.viewRoot2));
+        click(row(messages, 0).findViewById(R.id.tvContent));
         send(screen, "回复 " + words);
         waitFor(() -> text(row(messages, 0)).contains("回复 " + words));
-        click(row(messages, 0).findViewById(R.id.viewRoot2));
+        click(row(messages, 0).findViewById(R.id.tvContent));
         Dialog thread = ShadowDialog.getLatestDialog();
         RecyclerView replies = thread.findViewById(R.id.recyclerView);
         waitFor(() -> replies.getAdapter() != null && rows(replies) == 1);
@@ -114,7 +114,7 @@ public class Meeting2ActivityTest extends ContentTestCase {
 
         // delete: confirm in the dialog
         click(row(messages, 0).findViewById(R.id.delBtn));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        tapInDialog("删除");
         waitFor(() -> rows(messages) == before);
         assertEquals("评论已删除", ShadowToast.getTextOfLatestToast());
     }

@@ -139,13 +139,15 @@ public class PaidContentTest extends JobScreens {
         waitFor(() -> withText(root, "待支付") != null);
         waitFor(() -> ((TextView) detail.findViewById(R.id.time)).getText().toString().matches("1[01]\\d:\\d\\d"));
         userPause();
-        click(detail.findViewById(R.id.ok));
+        tapText(root, "支付");
         waitForToast("没有安装微信");
         userPause();
-        click(detail.findViewById(R.id.cancel));
-        waitFor(() -> dialog() != null && dialog().findViewById(R.id.ok) != null);
-        click(dialog().findViewById(R.id.ok));
+        tapText(root, "取消订单");
+        tapInDialog("确定");
         waitFor(() -> withText(root, "已取消") != null);
+        // a cancelled order offers neither pay nor cancel
+        assertFalse(withText(root, "支付").isShown());
+        assertFalse(withText(root, "取消订单").isShown());
         assertEquals(2, orders(doctor).get(0).get("orderStatus").getAsInt());
     }
 
