@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.belnovex.docupg.ContentTestCase;
 import com.belnovex.docupg.R;
+import com.belnovex.docupg.model.responseBean.CommentListBean;
 import com.belnovex.docupg.databinding.ActivityArticleDetailBinding;
 import com.belnovex.docupg.model.ArticleRecord;
 import com.belnovex.docupg.model.ArticleRecord_Table;
@@ -178,7 +179,13 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         logIn(freshDoctor());
         ArticleDetailActivity screen = open(1);
         pageCompleted(screen);
-        click(row(screen.findViewById(R.id.recyclerView), 0).findViewById(R.id.viewRoot2));
+        RecyclerView comments = screen.findViewById(R.id.recyclerView);
+        java.util.List<?> shown = ((com.belnovex.docupg.view.adapter.MyCommentAdapter) comments.getAdapter()).getmDatas();
+        int answered = 0;
+        while (android.text.TextUtils.isEmpty(((CommentListBean) shown.get(answered)).getComment().getCountReply())) {
+            answered++;
+        }
+        click(row(comments, answered).findViewById(R.id.tvContent)); // the words of a comment with replies: its thread
         View thread = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TextView reply = thread.findViewById(R.id.btnWriteComment);
         waitFor(() -> reply.getText().toString().startsWith("回复@"));

@@ -104,7 +104,7 @@ public class OldFeedsTest extends OldScreens {
         ActSubscription categories = Robolectric.buildActivity(ActSubscription.class, fromPush(ActSubscription.class)).setup().get();
         RecyclerView grid = categories.findViewById(R.id.recyclerView);
         LoreCateTagsBean.CategoriesBean category = (LoreCateTagsBean.CategoriesBean) rows(grid).get(0);
-        click(row(grid, 0));
+        click(row(grid, 0).findViewById(R.id.tvSubscribe));
         waitFor(category::isSubscribe);
         ActSubscribeArticleList subscribed = Robolectric.buildActivity(ActSubscribeArticleList.class,
                 fromPush(ActSubscribeArticleList.class)).setup().get();
