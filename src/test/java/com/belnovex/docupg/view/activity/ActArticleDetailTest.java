@@ -24,22 +24,33 @@ import static org.junit.Assert.assertTrue;
  */
 public class ActArticleDetailTest extends OldScreens {
 
+    /** The hot-comment list (ActHotCommentArticleList, named by a push), its rows loaded. */
+    private static RecyclerView hotList() throws Exception {
+        ActHotCommentArticleList list = Robolectric.buildActivity(ActHotCommentArticleList.class,
+                fromPush(ActHotCommentArticleList.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        row(rows, 0);
+        return rows;
+    }
+
+    /** The position of the list's first article that the plain reader opens (type 2 opens the video reader). */
+    private static int plainArticle(BaseQuickAdapter adapter) {
+        int at = 0;
+        while (((ArticleBean) adapter.getItem(at)).getType() == 2) {
+            at++;
+        }
+        return at;
+    }
+
     /** U07: like, collect, subscribe and a comment in the old reader are kept by the server. */
     @Test
     public void likeCollectSubscribeAndCommentAreKept() throws Exception {
         String mobile = newDoctor();
         String token = logIn(mobile);
-        ActHotCommentArticleList list = Robolectric.buildActivity(ActHotCommentArticleList.class,
-                fromPush(ActHotCommentArticleList.class)).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        waitFor(() -> row(rows, 0) != null);
+        RecyclerView rows = hotList();
         BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
-        int at = 0;
-        while (((ArticleBean) adapter.getItem(at)).getType() == 2) {
-            at++; // type 2 opens the video reader
-        }
+        int at = plainArticle(adapter);
         ArticleBean article = (ArticleBean) adapter.getItem(at);
-        rows.scrollToPosition(at);
         click(row(rows, at));
         Intent next = nextStarted();
         assertTrue(screenOf(next), started(next, ActArticleDetail.class));
@@ -78,15 +89,9 @@ public class ActArticleDetailTest extends OldScreens {
     @Test
     public void aReplyInTheThreadIsKept() throws Exception {
         String token = logIn(newDoctor());
-        ActHotCommentArticleList list = Robolectric.buildActivity(ActHotCommentArticleList.class,
-                fromPush(ActHotCommentArticleList.class)).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        waitFor(() -> row(rows, 0) != null);
+        RecyclerView rows = hotList();
         BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
-        int at = 0;
-        while (((ArticleBean) adapter.getItem(at)).getType() == 2) {
-            at++;
-        }
+        int at = plainArticle(adapter);
         int articleId = ((ArticleBean) adapter.getItem(at)).getId();
         JsonObject comment = new JsonObject();
         comment.addProperty("articleid", articleId);
@@ -95,7 +100,6 @@ public class ActArticleDetailTest extends OldScreens {
         comment.addProperty("bereplyid", 0);
         int commentId = post("cms/commentOrReply", token, comment).getAsJsonObject("content")
                 .getAsJsonObject("comment").get("id").getAsInt();
-        rows.scrollToPosition(at);
         click(row(rows, at));
         ActArticleDetail detail = Robolectric.buildActivity(ActArticleDetail.class, nextStarted()).setup().get();
         RecyclerView page = detail.findViewById(R.id.recyclerView);
@@ -128,15 +132,9 @@ public class ActArticleDetailTest extends OldScreens {
     @Test
     public void anInlineReplyShowsUnderItsComment() throws Exception {
         String token = logIn(newDoctor());
-        ActHotCommentArticleList list = Robolectric.buildActivity(ActHotCommentArticleList.class,
-                fromPush(ActHotCommentArticleList.class)).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        waitFor(() -> row(rows, 0) != null);
+        RecyclerView rows = hotList();
         BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
-        int at = 0;
-        while (((ArticleBean) adapter.getItem(at)).getType() == 2) {
-            at++;
-        }
+        int at = plainArticle(adapter);
         for (String text : new String[]{"请问剂量如何调整", "副作用大吗"}) {
             JsonObject comment = new JsonObject();
             comment.addProperty("articleid", ((ArticleBean) adapter.getItem(at)).getId());
@@ -162,17 +160,13 @@ public class ActArticleDetailTest extends OldScreens {
     @Test
     public void aVideoCourseOpensTheVideoReader() throws Exception {
         String token = logIn(newDoctor());
-        ActHotCommentArticleList list = Robolectric.buildActivity(ActHotCommentArticleList.class,
-                fromPush(ActHotCommentArticleList.class)).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        waitFor(() -> row(rows, 0) != null);
+        RecyclerView rows = hotList();
         BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
         int at = 0;
         while (((ArticleBean) adapter.getItem(at)).getType() != 2) {
             at++;
         }
         ArticleBean course = (ArticleBean) adapter.getItem(at);
-        rows.scrollToPosition(at);
         click(row(rows, at));
         Intent next = nextStarted();
         assertTrue(started(next, ActArticleDetailVideo.class));
