@@ -23,6 +23,7 @@ final class Call {
         }
     }
 
+    /** The request's whole path: the new service's start "/lyjbapi/", the old one's "/api/v1/". */
     final String path;
     final JsonObject body;
     final List<Part> parts;

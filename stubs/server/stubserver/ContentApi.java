@@ -292,8 +292,10 @@ final class ContentApi {
                     : kind == 2 ? c.store.flag("read:" + me + id)
                     : kind == 1 ? c.store.flag("sub:" + me + J.s(a, "categoryCd"))
                     : kind != 4 || "2".equals(J.s(a, "articleTpCd"));
-            // the collection's codes are article types (its tabs: "5" cases, "16" live); the other lists' name categories
-            return ok && (cds.isEmpty() || cds.contains(J.s(a, kind == 3 ? "articleTpCd" : "categoryCd")))
+            // the lists' codes name categories, but the new service's collection (MyCollectionActivity's tabs: "5" cases,
+            // "16" live) sends article types; the old one (ActMyCollection) sends categories
+            boolean byType = kind == 3 && c.path.contains("/lyjbapi/");
+            return ok && (cds.isEmpty() || cds.contains(J.s(a, byType ? "articleTpCd" : "categoryCd")))
                     && J.s(a, "title", "").contains(title);
         });
         if (sort == 0) {

@@ -212,7 +212,7 @@ public final class StubServer {
                 if (r.auth && member == null) {
                     answer = envelope(401, "登录已过期，请重新登录", null);
                 } else {
-                    Call call = new Call(routed, body, parts, member, this);
+                    Call call = new Call(path, body, parts, member, this);
                     try {
                         answer = envelope(200, call.message, r.handler.handle(call));
                         answer.addProperty("message", call.message);

@@ -447,16 +447,15 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
                             @Override
                             public void onScroll(int l) {
                                 // The scroll tip applies only to non-type-2 articles and never for
-                                // auth state "59-04". The firstScroll flag limits it to the first
-                                // scroll event in this activity, and the tip is hidden again after
-                                // 5000 ms.
+                                // auth state "59-04". The first scroll event in this activity shows
+                                // it (firstScroll), and it is hidden again after 5000 ms.
                                 if (articleType != 2) {
                                     if(memberInfoResponse.getUserInfo().getAuthStCd().equals("59-04")){
                                         return;
                                     }
                                     if(firstScroll){
                                         firstScroll=false;
-                                        binding.tipsRoot2.setVisibility(View.GONE);
+                                        binding.tipsRoot2.setVisibility(View.VISIBLE);
                                         binding.btn2.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {

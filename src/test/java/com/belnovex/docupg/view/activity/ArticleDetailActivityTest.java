@@ -47,6 +47,12 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         return screen;
     }
 
+    /** The doctor starts reading: the 立即认证 tip that the first scroll shows over the page's foot is gone after five seconds. */
+    private static void startReading(ArticleDetailActivity screen) {
+        binding(screen).scrollView.scrollBy(0, 1);
+        ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+    }
+
     private static ActivityArticleDetailBinding binding(ArticleDetailActivity screen) {
         return (ActivityArticleDetailBinding) screen.getBinding();
     }
@@ -70,6 +76,7 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         int me = memberId(phone);
         ArticleDetailActivity screen = open(1);
         ActivityArticleDetailBinding b = binding(screen);
+        startReading(screen);
         assertEquals("高血压患者的长期管理", b.contentTitle.getText().toString());
         assertEquals("#心血管专题", b.newTopicName.getText().toString());
         RecyclerView related = screen.findViewById(R.id.articleRecyclerView);
@@ -97,6 +104,10 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         waitFor(() -> "已关注".equals(b.subscribeFlag.getText().toString()));
         click(b.subscribeFlag);
         waitFor(() -> !server.store().flag("follow:" + me + ":1"));
+
+        click(b.ivShare); // the share icon in the bottom bar opens the share board
+        assertTrue(text(dialog()), text(dialog()).contains("微信"));
+        ShadowDialog.getLatestDialog().dismiss();
 
         click(b.newTopicNameLy);
         Intent topic = nextStarted();
@@ -128,13 +139,22 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         assertEquals(left, binding(again).scrollView.getScrollY());
     }
 
-    /** J27: an article for certified doctors is cut short for a doctor not yet certified, whose "expand" leads to the profile form. */
+    /**
+     * J27: an article for certified doctors is cut short for a doctor not yet certified, whose "expand" leads to the
+     * profile form; the first scroll shows that doctor the 立即认证 tip for five seconds. A certified doctor sees neither.
+     */
     @Test
     public void theCertificationGateClipsTheArticle() throws Exception {
         String token = logIn(freshDoctor());
         Hawk.put("statusCode", call(token, "member/selectIfOk", "{}").get("flag").getAsInt());
         ArticleDetailActivity screen = open(5);
         waitFor(() -> binding(screen).expand.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, binding(screen).tipsRoot2.getVisibility());
+        binding(screen).scrollView.scrollTo(0, 600);
+        click(binding(screen).btn2);
+        assertEquals(EditInfoActivity.class.getName(), screenOf(nextStarted()));
+        ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, binding(screen).tipsRoot2.getVisibility());
         click(binding(screen).expand);
         assertEquals(EditInfoActivity.class.getName(), screenOf(nextStarted()));
 
@@ -142,6 +162,8 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         Hawk.put("statusCode", call(token, "member/selectIfOk", "{}").get("flag").getAsInt());
         ArticleDetailActivity certified = open(5);
         assertEquals(View.GONE, binding(certified).expand.getVisibility());
+        binding(certified).scrollView.scrollTo(0, 600);
+        assertEquals(View.GONE, binding(certified).tipsRoot2.getVisibility());
     }
 
     /** J28: a comment is written, replied to, liked and deleted under the article. */
@@ -179,6 +201,7 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         logIn(freshDoctor());
         ArticleDetailActivity screen = open(1);
         pageCompleted(screen);
+        startReading(screen);
         RecyclerView comments = screen.findViewById(R.id.recyclerView);
         java.util.List<?> shown = ((com.belnovex.docupg.view.adapter.MyCommentAdapter) comments.getAdapter()).getmDatas();
         int answered = 0;

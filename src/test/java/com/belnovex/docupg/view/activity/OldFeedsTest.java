@@ -195,36 +195,40 @@ public class OldFeedsTest extends OldScreens {
         return true;
     }
 
-    /** U06: my collection (ActMyCollection) has a tab per top category; the first lists what was collected in it. */
+    /** U06: my collection (ActMyCollection) has a tab per top category; a category's tab lists what was collected in it. */
     @Test
     public void theCollectionListsCollectedArticlesByCategory() throws Exception {
         String token = logIn(newDoctor());
-        for (int id : new int[]{1, 4}) {
+        for (int id : new int[]{1, 4}) { // 4: a live broadcast (type 16) in category 2
             JsonObject fav = new JsonObject();
             fav.addProperty("baseId", id);
             post("cms/addFavorite", token, fav);
         }
-        String cd = post("cate/listMaxCate", token, new JsonObject()).getAsJsonObject("content")
-                .getAsJsonArray("categories").get(0).getAsJsonObject().get("cd").getAsString();
+        JsonObject second = post("cate/listMaxCate", token, new JsonObject()).getAsJsonObject("content")
+                .getAsJsonArray("categories").get(1).getAsJsonObject();
         ActMyCollection screen = Robolectric.buildActivity(ActMyCollection.class, fromPush(ActMyCollection.class)).setup().get();
-        RecyclerView[] page = new RecyclerView[1];
-        waitFor(() -> {
-            List<android.support.v4.app.Fragment> pages = screen.getSupportFragmentManager().getFragments();
-            page[0] = pages.isEmpty() || pages.get(0).getView() == null ? null
-                    : (RecyclerView) pages.get(0).getView().findViewById(R.id.recyclerView);
-            return page[0] != null && row(page[0], 0) != null;
-        });
-        java.util.Set<Integer> shown = new java.util.HashSet<>();
-        for (Object a : ((BaseQuickAdapter) page[0].getAdapter()).getData()) {
-            shown.add(((ArticleBean) a).getId());
-        }
+        android.support.v4.view.ViewPager pager = screen.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null);
+        tapText(screen.findViewById(R.id.view_main), second.get("dsc").getAsString());
+        assertEquals(1, pager.getCurrentItem());
+        RecyclerView page = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.recyclerView);
         java.util.Set<Integer> expected = new java.util.HashSet<>();
         for (JsonObject stored : server.store().rows("articles")) {
             int id = stored.get("id").getAsInt();
-            if ((id == 1 || id == 4) && cd.equals(stored.get("categoryCd").getAsString())) {
+            if ((id == 1 || id == 4) && second.get("cd").getAsString().equals(stored.get("categoryCd").getAsString())) {
                 expected.add(id);
             }
         }
+        assertEquals(java.util.Collections.singleton(4), expected);
+        java.util.Set<Integer> shown = new java.util.HashSet<>();
+        waitFor(() -> {
+            shown.clear();
+            for (Object a : ((BaseQuickAdapter) page.getAdapter()).getData()) {
+                shown.add(((ArticleBean) a).getId());
+            }
+            return !shown.isEmpty();
+        });
         assertEquals(expected, shown);
+        assertTrue(text(row(page, 0)), text(row(page, 0)).contains("呼吸道感染用药直播回顾"));
     }
 }

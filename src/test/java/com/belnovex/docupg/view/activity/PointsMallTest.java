@@ -101,12 +101,18 @@ public class PointsMallTest extends JobScreens {
         assertEquals(100, score(doctor));
     }
 
-    /** J41: the task page signs the doctor in (the first day's points) and lists the tasks; a reading task leads home. */
+    /** J41: 积分任务 at the foot of a product page opens the task page, which signs the doctor in (the first day's points) and lists the tasks; a reading task leads home. */
     @Test
     public void theTaskPageSignsInAndLeadsToTheTasks() throws Exception {
         String doctor = newDoctor(true, 0);
         logIn(doctor);
-        IntegralTaskActivity tasks = Robolectric.buildActivity(IntegralTaskActivity.class).setup().get();
+        click(row(mall().findViewById(R.id.recyclerView), 1));
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, nextStarted()).setup().get();
+        waitFor(() -> detail.getBinding().getData() != null);
+        click(detail.findViewById(R.id.btn1));
+        Intent open = nextStarted();
+        assertTrue(started(open, IntegralTaskActivity.class));
+        IntegralTaskActivity tasks = Robolectric.buildActivity(IntegralTaskActivity.class, open).setup().get();
         RecyclerView days = tasks.findViewById(R.id.recyclerView);
         waitForRows(days, 7);
         assertEquals("连续签到，第7天可得20积分", ((TextView) tasks.findViewById(R.id.tvIntegral)).getText().toString());
