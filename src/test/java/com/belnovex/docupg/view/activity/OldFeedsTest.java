@@ -212,14 +212,6 @@ public class OldFeedsTest extends OldScreens {
         tapText(screen.findViewById(R.id.view_main), second.get("dsc").getAsString());
         assertEquals(1, pager.getCurrentItem());
         RecyclerView page = ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.recyclerView);
-        java.util.Set<Integer> expected = new java.util.HashSet<>();
-        for (JsonObject stored : server.store().rows("articles")) {
-            int id = stored.get("id").getAsInt();
-            if ((id == 1 || id == 4) && second.get("cd").getAsString().equals(stored.get("categoryCd").getAsString())) {
-                expected.add(id);
-            }
-        }
-        assertEquals(java.util.Collections.singleton(4), expected);
         java.util.Set<Integer> shown = new java.util.HashSet<>();
         waitFor(() -> {
             shown.clear();
@@ -228,7 +220,9 @@ public class OldFeedsTest extends OldScreens {
             }
             return !shown.isEmpty();
         });
-        assertEquals(expected, shown);
+        assertEquals(second.get("cd").getAsString(), server.store().rows("articles").stream()
+                .filter(a -> a.get("id").getAsInt() == 4).findFirst().get().get("categoryCd").getAsString());
+        assertEquals(java.util.Collections.singleton(4), shown);
         assertTrue(text(row(page, 0)), text(row(page, 0)).contains("呼吸道感染用药直播回顾"));
     }
 }
