@@ -291,6 +291,13 @@ public abstract class AppTestCase {
         tapText(dialog(), text);
     }
 
+    /** Types the text into the comment dialog on top (KeyMapDailog) once it shows, and taps send. */
+    public static void send(String text) throws Exception {
+        waitFor(() -> dialog() != null && dialog().findViewById(R.id.dialog_comment_content) != null);
+        ((TextView) dialog().findViewById(R.id.dialog_comment_content)).setText(text);
+        click(dialog().findViewById(R.id.dialog_comment_send));
+    }
+
     /** All the text that the view and its shown children show, one line each ("" for none). */
     public static String text(View view) {
         StringBuilder out = new StringBuilder();

@@ -4,9 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
-import com.belnovex.docupg.view.widget.KeyMapDailog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -86,17 +84,6 @@ public abstract class ContentTestCase extends AppTestCase {
     /** The number of rows the list's adapter holds. */
     public static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** Types the text into the screen's open input dialog (KeyMapDailog) and taps send. */
-    public static void send(FragmentActivity activity, String text) throws Exception {
-        waitFor(() -> {
-            KeyMapDailog input = fragment(activity, KeyMapDailog.class);
-            return input != null && input.getDialog() != null && input.getDialog().isShowing();
-        });
-        android.app.Dialog dialog = fragment(activity, KeyMapDailog.class).getDialog();
-        ((TextView) dialog.findViewById(R.id.dialog_comment_content)).setText(text);
-        click(dialog.findViewById(R.id.dialog_comment_send));
     }
 
     /** Drops the screens opened so far, so the next nextStarted() is the one the test causes. */

@@ -1,9 +1,7 @@
 package com.belnovex.docupg.view.activity;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belnovex.docupg.R;
@@ -13,7 +11,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -74,9 +71,7 @@ public class ActArticleDetailTest extends OldScreens {
         waitFor(() -> "已订阅".equals(subscribe.getText().toString()));
 
         click(detail.findViewById(R.id.btnWriteComment));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.dialog_comment_content)).setText("很有启发");
-        click(dialog.findViewById(R.id.dialog_comment_send));
+        send("很有启发");
         JsonObject comments = new JsonObject();
         comments.addProperty("articleId", article.getId());
         comments.addProperty("baseId", article.getId());
@@ -114,9 +109,7 @@ public class ActArticleDetailTest extends OldScreens {
         BaseQuickAdapter shown = (BaseQuickAdapter) ((RecyclerView) thread.findViewById(R.id.recyclerView)).getAdapter();
         waitFor(() -> shown.getEmptyView() != null);  // the thread's replies are loaded (none yet)
         click(thread.findViewById(R.id.btnWriteComment));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.dialog_comment_content)).setText("按体重调整");
-        click(dialog.findViewById(R.id.dialog_comment_send));
+        send("按体重调整");
         waitFor(() -> shown.getData().size() == 1);
         assertEquals("按体重调整", ((TextView) row(thread.findViewById(R.id.recyclerView), 0).findViewById(R.id.tvContent)).getText().toString());
         JsonObject replies = new JsonObject();
@@ -148,9 +141,7 @@ public class ActArticleDetailTest extends OldScreens {
         waitFor(() -> ((TextView) detail.findViewById(R.id.toolbarTitle)).length() > 0 && row(page, 2) != null
                 && "请问剂量如何调整".equals(text(row(page, 2).findViewById(R.id.tvContent))));
         click(row(page, 2).findViewById(R.id.ivComment));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.dialog_comment_content)).setText("按体重调整");
-        click(dialog.findViewById(R.id.dialog_comment_send));
+        send("按体重调整");
         waitFor(() -> text(row(page, 2).findViewById(R.id.tvReplyContent)).endsWith(":按体重调整"));
         assertEquals("请问剂量如何调整", text(row(page, 2).findViewById(R.id.tvContent)));
         assertEquals("副作用大吗", text(row(page, 1).findViewById(R.id.tvContent)));

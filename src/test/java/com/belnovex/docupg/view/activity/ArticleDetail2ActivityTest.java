@@ -77,7 +77,7 @@ public class ArticleDetail2ActivityTest extends ContentTestCase {
         int before = rows(comments);
         String words = "讲得清楚 " + System.nanoTime();
         click(tab.findViewById(R.id.btnWriteComment));
-        send(screen, words);
+        send(words);
         waitFor(() -> rows(comments) == before + 1 && text(row(comments, 0)).contains(words));
     }
 }

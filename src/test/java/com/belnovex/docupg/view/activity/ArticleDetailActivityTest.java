@@ -177,11 +177,11 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         String words = "很有帮助 " + System.nanoTime();
 
         click(binding(screen).btnWriteComment);
-        send(screen, words);
+        send(words);
         waitFor(() -> rows(comments) == before + 1 && text(row(comments, 0)).contains(words));
 
         click(row(comments, 0).findViewById(R.id.tvContent)); // the comment's words: a reply to it
-        send(screen, "回复 " + words);
+        send("回复 " + words);
         waitFor(() -> text(row(comments, 0)).contains("回复 " + words));
 
         // the like reloads the list: wait for that list too, or it may land after the delete's
@@ -215,7 +215,7 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         // a slow server: the doctor sends the reply and leaves before its answer comes
         synchronized (server.store()) {
             click(reply);
-            send(screen, "同意 " + System.nanoTime());
+            send("同意 " + System.nanoTime());
             controller.pause().stop().destroy();
         }
         long end = System.currentTimeMillis() + 1500;
@@ -231,7 +231,7 @@ public class ArticleDetailActivityTest extends ContentTestCase {
         int before = commentsOn("article", 10);
         waitFor(() -> rows(comments) == before);
         click(binding(screen).btnWriteComment);
-        send(screen, " \n ");
+        send(" \n ");
         assertEquals("评论不能为空", toast());
         assertEquals(before, rows(comments));
     }

@@ -102,7 +102,7 @@ public class ArticleDetailLiveActivityTest extends ContentTestCase {
         int before = rows(comments);
         String words = "直播很精彩 " + System.nanoTime();
         click(tab.findViewById(R.id.btnWriteComment));
-        send(screen, words);
+        send(words);
         waitFor(() -> rows(comments) == before + 1 && text(row(comments, 0)).contains(words));
     }
 }

@@ -233,26 +233,20 @@ public class CaseDiscussionTest extends JobScreens {
         logInChecked(newDoctor(true, 0));
         CaseDetailActivity detail = caseDetail(1);
         click(detail.findViewById(R.id.btnWriteComment));
-        waitFor(() -> dialog() != null && dialog().findViewById(R.id.dialog_comment_content) != null);
-        ((EditText) dialog().findViewById(R.id.dialog_comment_content)).setText("太短了");
-        click(dialog().findViewById(R.id.dialog_comment_send));
+        send("太短了");
         assertEquals("评论内容不能少于15个字", toast());
 
         click(detail.findViewById(R.id.btnWriteComment));
-        waitFor(() -> dialog() != null && dialog().findViewById(R.id.dialog_comment_content) != null);
         String text = "建议完善冠脉造影检查，同时排查心衰和肺部疾病。";
-        ((EditText) dialog().findViewById(R.id.dialog_comment_content)).setText(text);
-        click(dialog().findViewById(R.id.dialog_comment_send));
+        send(text);
         RecyclerView comments = detail.findViewById(R.id.recyclerView3);
         waitFor(() -> comments.getAdapter().getItemCount() > 0 && withText(row(comments, 0), text) != null);
 
         // the comment's words take a reply; its author deletes it after the warning
         userPause();
         click(row(comments, 0).findViewById(R.id.tvContent));
-        waitFor(() -> dialog() != null && dialog().findViewById(R.id.dialog_comment_content) != null);
         String reply = "同意，另外建议复查心脏彩超和脑钠肽水平。";
-        ((EditText) dialog().findViewById(R.id.dialog_comment_content)).setText(reply);
-        click(dialog().findViewById(R.id.dialog_comment_send));
+        send(reply);
         waitFor(() -> text(row(comments, 0)).contains(reply));
         click(row(comments, 0).findViewById(R.id.delBtn));
         tapInDialog("删除");

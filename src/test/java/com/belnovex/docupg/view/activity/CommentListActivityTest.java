@@ -39,7 +39,7 @@ public class CommentListActivityTest extends ContentTestCase {
         assertTrue(text(row(replies, 0)), text(row(replies, 0)).contains("按体重计算"));
 
         click(row(replies, 0).findViewById(R.id.tvContent));
-        send(screen, "谢谢");
+        send("谢谢");
         waitFor(() -> rows(replies) == 2);
         assertTrue(text(row(replies, 1)), text(row(replies, 1)).contains("谢谢"));
 
@@ -70,7 +70,7 @@ public class CommentListActivityTest extends ContentTestCase {
         assertTrue(text(row(replies, 0)), text(row(replies, 0)).contains("下周一"));
 
         click(screen.findViewById(R.id.btnWriteComment));
-        send(screen, "好的");
+        send("好的");
         waitFor(() -> rows(replies) == 2);
     }
 }

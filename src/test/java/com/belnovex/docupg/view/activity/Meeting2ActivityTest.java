@@ -88,13 +88,13 @@ public class Meeting2ActivityTest extends ContentTestCase {
         String words = "年会留言 " + System.nanoTime();
 
         click(screen.findViewById(R.id.btnWriteComment));
-        send(screen, words);
+        send(words);
         waitFor(() -> rows(messages) == before + 1);
         assertTrue(text(row(messages, 0)), text(row(messages, 0)).contains(words));
 
         // reply: tapping a message without replies writes a reply to it; then it opens its thread
         click(row(messages, 0).findViewById(R.id.tvContent));
-        send(screen, "回复 " + words);
+        send("回复 " + words);
         waitFor(() -> text(row(messages, 0)).contains("回复 " + words));
         click(row(messages, 0).findViewById(R.id.tvContent));
         Dialog thread = ShadowDialog.getLatestDialog();
@@ -127,7 +127,7 @@ public class Meeting2ActivityTest extends ContentTestCase {
         int before = commentsOn("topic", 5);
         waitFor(() -> rows(messages) == before);
         click(screen.findViewById(R.id.btnWriteComment));
-        send(screen, "   ");
+        send("   ");
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(before, rows(messages));
     }
