@@ -81,6 +81,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends SupportFragm
             mPresenter.detachView();
         }
         OkGo.getInstance().cancelTag(this);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
