@@ -64,7 +64,11 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             if (typeArgument == Void.class) {
                 //无data,只转换 code 和 message
                 SimpleResponse simpleResponse = gson.fromJson(jsonReader, SimpleResponse.class);
-                return (T) simpleResponse.toBaseResponse();
+                BaseResponse voidResponse = simpleResponse.toBaseResponse();
+                if (voidResponse.code == 200) {
+                    return (T) voidResponse;
+                }
+                throw new IllegalStateException("错误代码：" + voidResponse.code + "，错误信息：" + voidResponse.message);
             }
             BaseResponse baseResponse = gson.fromJson(jsonReader, type);
             if (baseResponse == null) {
