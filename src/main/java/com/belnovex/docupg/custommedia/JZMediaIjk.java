@@ -45,6 +45,7 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
         mMediaHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (mMediaHandlerThread != Thread.currentThread()) return;
                 ijkMediaPlayer = new IjkMediaPlayer();
                 ijkMediaPlayer.setOnPreparedListener(JZMediaIjk.this);
                 ijkMediaPlayer.setOnVideoSizeChangedListener(JZMediaIjk.this);
@@ -103,15 +104,18 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
 
     @Override
     public void release() {
-        if (mMediaHandler != null && mMediaHandlerThread != null && ijkMediaPlayer != null) {
+        if (mMediaHandler != null && mMediaHandlerThread != null) {
             final HandlerThread thread = mMediaHandlerThread;
             final IjkMediaPlayer player = ijkMediaPlayer;
-            SAVED_SURFACE = null;
+            if (player != null) SAVED_SURFACE = null;
+            mMediaHandlerThread = null;
             mMediaHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    player.setSurface(null);
-                    player.release();
+                    if (player != null) {
+                        player.setSurface(null);
+                        player.release();
+                    }
                     thread.quit();
                 }
             });
