@@ -291,7 +291,7 @@ public class ItemTopcommentBinding extends ViewDataBinding {
                         }
                     }
                         // Example: a countReply of "3" shows " · 3".
-                        dataCommentCountReplyJavaLangObjectNull = " \u00b7 " + dataCommentCountReply;
+                        dataCommentCountReplyJavaLangObjectNull = dataCommentCountReply != null ? " \u00b7 " + dataCommentCountReply : "";
                     // read data.Comment.isShowVip2 ? View.VISIBLE : View.GONE
                     dataCommentIsShowVip2Visibility = dataCommentIsShowVip2 ? View.VISIBLE : View.GONE;
                     // read data.Comment.isShowVip ? View.VISIBLE : View.GONE
