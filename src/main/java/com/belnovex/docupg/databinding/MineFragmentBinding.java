@@ -250,7 +250,7 @@ public class MineFragmentBinding extends ViewDataBinding {
         int auth = 0;
         int keepNum = 0;
         int subNum = 0;
-        String money = null;
+        String money = "";
         String name = null;
         boolean isAuth = false;
 
