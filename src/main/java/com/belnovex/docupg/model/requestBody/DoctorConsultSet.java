@@ -21,7 +21,7 @@ public class DoctorConsultSet implements Serializable {
     /**
      * Every field is null or 0 until set; nothing here checks that an entry is complete.
      */
-    public static class YDoctorConsultSetDtoListBean {
+    public static class YDoctorConsultSetDtoListBean implements Serializable {
 
         /**
          * consultFee is a String, so whatever number format the caller uses is passed through
