@@ -746,8 +746,13 @@ public class ArticleBean implements Serializable {
                 public Drawable getDrawable(String source) {
 
                     // The src attribute holds the drawable resource id as decimal text, written
-                    // into the tag below. Any other src would throw NumberFormatException.
-                    int id = Integer.parseInt(source);
+                    // into the tag below. Any other src gets no drawable.
+                    int id;
+                    try {
+                        id = Integer.parseInt(source);
+                    } catch (NumberFormatException e) {
+                        return null;
+                    }
                     Drawable drawable = tv.getContext().getResources().getDrawable(id);
                     // The bounds come from the drawable's intrinsic size, not from the width and
                     // height in the tag. The top of -5 makes the bounds 5 px taller, starting 5 px
