@@ -24,7 +24,7 @@ public class ArticleOrderDetail  implements Serializable {
         this.cmsArticleOrder = cmsArticleOrder;
     }
 
-    public static class CmsArticleOrderBean {
+    public static class CmsArticleOrderBean implements Serializable {
 
         private int id;
         private int articleId;
