@@ -32,7 +32,7 @@ public class ExpertsList implements Serializable {
      * One expert entry. id is an int while memberId is a String, and each type has to match what
      * the response carries.
      */
-    public static class CmsPostExpertsBean {
+    public static class CmsPostExpertsBean implements Serializable {
 
         private int id;
         private String expertName;
