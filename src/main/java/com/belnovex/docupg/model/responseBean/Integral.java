@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Points summary. SignInBean and EveryDayTaskBean are not Serializable, so an Integral with
- * non-empty lists cannot be Java-serialized.
+ * Points summary. SignInBean and EveryDayTaskBean are Serializable, so an Integral with
+ * non-empty lists can be Java-serialized.
  */
 public class Integral implements Serializable {
 
@@ -46,7 +46,7 @@ public class Integral implements Serializable {
         this.everyDayTask = everyDayTask;
     }
 
-    public static class SignInBean {
+    public static class SignInBean implements Serializable {
 
         private String day;
         private String score;
@@ -86,7 +86,7 @@ public class Integral implements Serializable {
         }
     }
 
-    public static class EveryDayTaskBean {
+    public static class EveryDayTaskBean implements Serializable {
         private String score;
         private int maxTime;
         private int successTime;
