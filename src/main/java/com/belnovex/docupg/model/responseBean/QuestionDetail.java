@@ -181,7 +181,7 @@ public class QuestionDetail implements Serializable {
 
     }
 
-    public static class OptionListBean {
+    public static class OptionListBean implements Serializable {
         /**
          * id : 0
          * questionId : 0
