@@ -52,6 +52,7 @@ public class EdtInfoPresenter extends RxPresenter<EdtInfoContract.View> implemen
                                     } catch (Exception e1) {
                                         e1.printStackTrace();
                                     }
+                                    super.onError(e);
                                 }
                             })
             );
