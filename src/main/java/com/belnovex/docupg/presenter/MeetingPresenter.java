@@ -47,13 +47,8 @@ public class MeetingPresenter extends RxPresenter<MeetingContract.View> implemen
 
                         @Override
                         public void onError(Throwable e) {
-                            // The error is displayed before the 401 check, so a 401 both shows the
-                            // error and triggers relogin.
-                            if (state) {
-                                mView.stateError(false, e.getMessage());
-                            } else {
-                                super.onError(e);
-                            }
+                            // A 401 triggers relogin and skips the state-dependent error display
+                            // below.
                             // Errors that are not ApiException fail the cast here and are only
                             // printed.
                             try {
@@ -63,6 +58,11 @@ public class MeetingPresenter extends RxPresenter<MeetingContract.View> implemen
                                 }
                             } catch (Exception e1) {
                                 e1.printStackTrace();
+                            }
+                            if (state) {
+                                mView.stateError(false, e.getMessage());
+                            } else {
+                                super.onError(e);
                             }
                         }
                     });
