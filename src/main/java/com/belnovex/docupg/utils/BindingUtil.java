@@ -140,7 +140,14 @@ public class BindingUtil {
                                            }, span.length()-2, span.length()
                                 , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                        formatUrl(textView,styledText,span);
+                        SpannableString full = new SpannableString(data);
+                        formatUrl(textView,full,data);
+                        int kept = span.length() - 5;
+                        for (ClickableSpan link : full.getSpans(0, full.length(), ClickableSpan.class)) {
+                            if (full.getSpanStart(link) < kept) {
+                                styledText.setSpan(link, full.getSpanStart(link), Math.min(full.getSpanEnd(link), kept), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                            }
+                        }
                         textView.setText(styledText);
                         textView.setMovementMethod(CustomLinkMovementMethod.getInstance());
                         textView.setClickable(false);
