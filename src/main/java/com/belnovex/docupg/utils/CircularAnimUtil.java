@@ -46,8 +46,8 @@ public class CircularAnimUtil {
 		}
 
 		// get the center for the clipping circle
-		int cx = (myView.getLeft() + myView.getRight()) / 2;
-		int cy = (myView.getTop() + myView.getBottom()) / 2;
+		int cx = myView.getWidth() / 2;
+		int cy = myView.getHeight() / 2;
 
 		// get the final radius for the clipping circle
 		int width = myView.getWidth();
@@ -74,8 +74,8 @@ public class CircularAnimUtil {
 		}
 
 		// get the center for the clipping circle
-		int cx = (myView.getLeft() + myView.getRight()) / 2;
-		int cy = (myView.getTop() + myView.getBottom()) / 2;
+		int cx = myView.getWidth() / 2;
+		int cy = myView.getHeight() / 2;
 
 		// get the initial radius for the clipping circle
 		int width = myView.getWidth();
