@@ -17,8 +17,8 @@ import java.lang.reflect.Field;
 import java.util.Timer;
 
 /**
- * Static helpers for toasts and Alerter banners. mToast is shared by setCoustomToast, show and
- * showEr, so any of them may replace or reuse the toast another one made.
+ * Static helpers for toasts and Alerter banners. mToast is shared by show and showEr, so either
+ * of them may replace or reuse the toast the other one made.
  */
 public class ToastUtil {
 
@@ -36,20 +36,17 @@ public class ToastUtil {
      */
     public static Toast setCoustomToast(Context context, View view, int gravity,
                                         int xOffset, int yOffset) {
-        // The shared toast is reused, so a later call changes the gravity and view of the instance
-        // earlier callers got back.
-        if (mToast == null) {
-            mToast = new Toast(context);
-        }
-        mToast.setGravity(gravity, xOffset, yOffset);
-        mToast.setView(view);
-        mToast.setDuration(Toast.LENGTH_SHORT);
+        // Each call builds its own toast and hands it back; the shared field is not used.
+        Toast toast = new Toast(context);
+        toast.setGravity(gravity, xOffset, yOffset);
+        toast.setView(view);
+        toast.setDuration(Toast.LENGTH_SHORT);
 
         // 通过反射修改Toast窗口的flags
         try {
             // Reaches the toast's internal window params by reflection. If a field is absent, the
             // exception is caught and the toast still shows with its default flags.
-            Object mTN = getField(mToast, "mTN");
+            Object mTN = getField(toast, "mTN");
             if (mTN != null) {
                 Object mParams = getField(mTN, "mParams");
                 if (mParams != null
@@ -64,8 +61,8 @@ public class ToastUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mToast.show();
-        return mToast;
+        toast.show();
+        return toast;
     }
     public static void show(String data) {
         // Always builds a new toast from the application context, replacing the shared reference.

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;
@@ -210,12 +211,12 @@ public class BindPhoneActivity extends BindingBaseActivity<BindphoneBinding> {
                         // Hides the image in the toast layout.
                         view.findViewById(R.id.img).setVisibility(View.GONE);
 
-                        ToastUtil.setCoustomToast(BindPhoneActivity.this, view, Gravity.CENTER, 0, 0);
+                        final Toast toast = ToastUtil.setCoustomToast(BindPhoneActivity.this, view, Gravity.CENTER, 0, 0);
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.mToast.cancel();
+                                toast.cancel();
 
                                 // MainActivity is started before removeAllActivity clears the
                                 // stack.
