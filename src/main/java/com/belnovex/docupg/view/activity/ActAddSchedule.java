@@ -150,7 +150,13 @@ public class ActAddSchedule extends BaseActivity<AddSchedulePresenter> implement
                     list2.toArray(a2);
                     addScheduleRequest.setBegTm(a1);
                     addScheduleRequest.setEndTm(a2);
-                    addScheduleRequest.setServiceQuantity(0);
+                    // An empty or non-numeric count sends 0.
+                    int quantity = 0;
+                    try {
+                        quantity = Integer.parseInt(edtNum.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                    }
+                    addScheduleRequest.setServiceQuantity(quantity);
                     mPresenter.addSchedule(addScheduleRequest);
                 }
                 break;
