@@ -194,6 +194,9 @@ public class ActArticleDetail extends RootActivity<ArticleDetailPresenter> imple
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (articleDetailBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(ActArticleDetail.this, ActArticleReply.class);
                 intent.putExtra("entity", (Serializable) mAdapter.getItem(position));
                 intent.putExtra("articleId", articleDetailBean.getId());
@@ -205,6 +208,9 @@ public class ActArticleDetail extends RootActivity<ArticleDetailPresenter> imple
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tvReplyCount:
+                        if (articleDetailBean == null) {
+                            break;
+                        }
                         Intent intent = new Intent(ActArticleDetail.this, ActArticleReply.class);
                         intent.putExtra("entity", (Serializable) mAdapter.getItem(position));
                         intent.putExtra("articleId", articleDetailBean.getId());
@@ -251,6 +257,7 @@ public class ActArticleDetail extends RootActivity<ArticleDetailPresenter> imple
     @Override
     public void getArticleDetailSuccess(final ArticleDetailBean articleDetailBean) {
         state = false;
+        refreshLayout.finishRefresh();
         layoutOper.setVisibility(View.VISIBLE);
         this.articleDetailBean = articleDetailBean;
         toolbarTitle.setText(articleDetailBean.getTitle());
@@ -298,7 +305,7 @@ public class ActArticleDetail extends RootActivity<ArticleDetailPresenter> imple
         // into the web view.
         if (articleDetailBean.getSourceurl() != null && !"".equals(articleDetailBean.getSourceurl())) {
             if (articleDetailBean.getType() == 2) {
-                myWebView.loadData(articleDetailBean.getContent(), "text/html; charset=UTF-8", null);
+                myWebView.loadDataWithBaseURL(null, articleDetailBean.getContent(), "text/html", "UTF-8", null);
             } else if (articleDetailBean.getType() == 3) {
                 myWebView.loadUrl(articleDetailBean.getFirstPicSourceUrl());
                 myWebView.setOnTouchListener(new View.OnTouchListener() {
@@ -317,7 +324,7 @@ public class ActArticleDetail extends RootActivity<ArticleDetailPresenter> imple
                 });
             }
         } else {
-            myWebView.loadData(articleDetailBean.getContent(), "text/html; charset=UTF-8", null);
+            myWebView.loadDataWithBaseURL(null, articleDetailBean.getContent(), "text/html", "UTF-8", null);
         }
     }
 
@@ -342,7 +349,7 @@ public class ActArticleDetail extends RootActivity<ArticleDetailPresenter> imple
         } else {
             mAdapter.addData(getCommentBean.getCommentList());
         }
-        currentSize = mAdapter.getItemCount();
+        currentSize = mAdapter.getData().size();
         // Once the adapter holds at least the server total, paging stops. Passing true for two or
         // fewer items hides the end-of-list view.
         if (currentSize >= totalSize) {
