@@ -149,6 +149,7 @@ public class ActArticleDetailVideo extends RootActivity<ArticleDetailPresenter> 
                 // Comments load only after the article body finishes loading. Each finish resets
                 // to page 0, so a link-type page that navigates again reloads the first page.
                 getCommentBody.setPage(0);
+                isRefresh = true;
                 mPresenter.getCommon(getCommentBody);//加载文章下的评论列表
             }
         };
@@ -370,10 +371,10 @@ public class ActArticleDetailVideo extends RootActivity<ArticleDetailPresenter> 
             mAdapter.addData(data.getCommentList());
         }
 
-        // The item count includes the header row. For example, totalSize 15 and 14 comments gives
-        // 15, so load-more ends.
+        // The item count includes the header row; only the loaded comments are compared with
+        // totalSize to decide whether load-more ends.
         currentSize = mAdapter.getItemCount();
-        if (currentSize >= totalSize) {
+        if (mAdapter.getData().size() >= totalSize) {
             // With at most the header and one row, the "no more" footer is hidden.
             mAdapter.loadMoreEnd(currentSize <= 2);
         } else {
@@ -386,6 +387,7 @@ public class ActArticleDetailVideo extends RootActivity<ArticleDetailPresenter> 
         if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
+            getCommentBody.setPage(getCommentBody.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
