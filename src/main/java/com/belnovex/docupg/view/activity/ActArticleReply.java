@@ -185,7 +185,7 @@ public class ActArticleReply extends RootActivity<ArticleReplyPresenter> impleme
         }
         // Paging continues while the adapter holds fewer items than totalSize. With 40 in total,
         // 15 or 30 keep paging on, and 40 ends it.
-        currentSize = mAdapter.getItemCount();
+        currentSize = mAdapter.getData().size();
         // The empty layout is reapplied on every success. It shows only while the list has no
         // data.
         mAdapter.setEmptyView(R.layout.view_empty, recyclerView);
@@ -205,6 +205,7 @@ public class ActArticleReply extends RootActivity<ArticleReplyPresenter> impleme
         if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
+            getReplyBody.setPage(getReplyBody.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
