@@ -147,8 +147,11 @@ public class ActBankCardList extends RootActivity<BankCardListPresenter> impleme
         mAdapter.enableSwipeItem();
         try {
             mAdapter.setOnItemSwipeListener(new OnItemSwipeListener() {
+                private BankCardListResponse.BbindBankcardExpListBean swipedItem;
+
                 @Override
                 public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder, int pos) {
+                    swipedItem = mAdapter.getData().get(pos);
                 }
 
                 @Override
@@ -160,7 +163,7 @@ public class ActBankCardList extends RootActivity<BankCardListPresenter> impleme
                 public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int pos) {
                     // Swiping a row sends an unbind for that card's bind id. The shared request
                     // only has its bind id replaced per swipe.
-                    unBindBankCardRequest.setBindId(((BankCardListResponse.BbindBankcardExpListBean) mAdapter.getData().get(pos)).getBindId());
+                    unBindBankCardRequest.setBindId(swipedItem.getBindId());
                     mPresenter.unBindBancCard(unBindBankCardRequest);
                 }
 
@@ -197,8 +200,8 @@ public class ActBankCardList extends RootActivity<BankCardListPresenter> impleme
         } else {
             mAdapter.addData(response.getBbindBankcardExpList());
         }
-        // currentSize is the adapter's own count, compared below with the server's total.
-        currentSize = mAdapter.getItemCount();
+        // currentSize is the number of loaded cards, compared below with the server's total.
+        currentSize = mAdapter.getData().size();
         // setEmptyView inflates a fresh view on every success, so its click listener has to be
         // attached again each time.
         mAdapter.setEmptyView(R.layout.view_add_bankcard_footer, recyclerView);
@@ -226,6 +229,7 @@ public class ActBankCardList extends RootActivity<BankCardListPresenter> impleme
         if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
+            request.setPage(request.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
