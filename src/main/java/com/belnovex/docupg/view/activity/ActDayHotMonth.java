@@ -137,6 +137,7 @@ public class ActDayHotMonth extends RootActivity<DayHotMonthPresenter> implement
         if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
+            body.setPage(body.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
