@@ -118,6 +118,7 @@ public class ActDayHotMonthArticleList extends RootActivity<DayHotMonthArticleLi
         if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
+            body.setPage(body.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
