@@ -224,7 +224,7 @@ public class ActEditInfo extends BaseActivity<EdtInfoPresenter> implements EdtIn
 
             if (response.getSectionInfo() != null) {
                 layoutDepart.setVisibility(View.VISIBLE);
-                tvDepart.setText(response.getSectionInfo().getDsc() + "-" + response.getSectionSmlInfo().getDsc());
+                tvDepart.setText(response.getSectionInfo().getDsc() + (response.getSectionSmlInfo() != null ? "-" + response.getSectionSmlInfo().getDsc() : ""));
             }
 
             if (response.getDoctorLvlInfo() != null) {
