@@ -154,10 +154,15 @@ public class ActEditPrescribe extends RootActivity<EdtPrescribePresenter> implem
                     ToastUtil.show("请输入处方!");
                     return;
                 }
-                // Every occurrence of the fixed product name in the typed text is replaced with
-                // url from index 5 on. For example, url "abcdefgh" gives "fgh".
-                editPrescribeReq.setPrescripbe(edtPrescripbe.getText().toString().replace("防过敏配方奶粉", url.substring(5)));
-                Logger.i(edtPrescripbe.getText().toString().replace("防过敏配方奶粉", url.substring(5)));
+                // When url has at least five characters, every occurrence of the fixed product name
+                // in the typed text is replaced with url from index 5 on; otherwise the text is kept
+                // as typed. For example, url "abcdefgh" gives "fgh".
+                String prescribe = edtPrescripbe.getText().toString();
+                if (url.length() >= 5) {
+                    prescribe = prescribe.replace("防过敏配方奶粉", url.substring(5));
+                }
+                editPrescribeReq.setPrescripbe(prescribe);
+                Logger.i(prescribe);
                 mPresenter.editPrescribe(editPrescribeReq);
                 break;
             case R.id.template_tv:
