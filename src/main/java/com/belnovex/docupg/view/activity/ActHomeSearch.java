@@ -144,6 +144,7 @@ public class ActHomeSearch extends RootActivity<HomeSearchPresenter> implements 
         if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
+            body.setPage(body.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
