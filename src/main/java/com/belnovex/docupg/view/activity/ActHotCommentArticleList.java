@@ -105,7 +105,10 @@ public class ActHotCommentArticleList
 	public void getArticleListFailure() {
 		// Stops only the indicator that belongs to the request that failed.
 		if (isRefresh) refreshLayout.finishRefresh(false);
-		else mAdapter.loadMoreFail();
+		else {
+			body.setPage(body.getPage() - 1);
+			mAdapter.loadMoreFail();
+		}
 	}
 
     /**
