@@ -1,5 +1,6 @@
 package com.belnovex.docupg.view.activity;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -136,7 +137,7 @@ public class ActIncome extends RootActivity<IncomePresenter>
             refreshLayout.finishRefresh();
             mAdapter.setNewData(response.getXacChgDetailList());
         } else mAdapter.addData(response.getXacChgDetailList());
-        currentSize = mAdapter.getItemCount();
+        currentSize = mAdapter.getData().size();
         mAdapter.setEmptyView(R.layout.view_empty_lookfwt, recyclerView);
         mAdapter.setHeaderAndEmpty(true);
         // Passing true hides the end footer when 15 or fewer items are shown. setHeaderAndEmpty
@@ -160,7 +161,10 @@ public class ActIncome extends RootActivity<IncomePresenter>
     @Override
     public void getIncomeRecordFailure() {
         if (isRefresh) refreshLayout.finishRefresh(false);
-        else mAdapter.loadMoreFail();
+        else {
+            request.setPage(request.getPage() - 1);
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -312,6 +316,7 @@ public class ActIncome extends RootActivity<IncomePresenter>
 
     public class QuickAdapter
             extends BaseQuickAdapter<InComeResponse.XacChgDetailListBean, BaseViewHolder> {
+        private ColorStateList defaultPriceColors;
 
         /**
          * 构造函数
@@ -326,8 +331,12 @@ public class ActIncome extends RootActivity<IncomePresenter>
                     .setText(R.id.tvPrice, item.getChgAmtString() + " 元")
                     .setText(R.id.tvTime, DateUtil.stampToDate(item.getChgTm() + ""));
             // Amounts whose text starts with "-" are shown in green.
+            TextView tvPrice = helper.getView(R.id.tvPrice);
+            if (defaultPriceColors == null) defaultPriceColors = tvPrice.getTextColors();
             if ("-".equals(item.getChgAmtString().substring(0, 1))) {
-                ((TextView) helper.getView(R.id.tvPrice)).setTextColor(0xff00FF00);
+                tvPrice.setTextColor(0xff00FF00);
+            } else {
+                tvPrice.setTextColor(defaultPriceColors);
             }
         }
     }
