@@ -136,7 +136,8 @@ public class ActLogin extends BaseActivity<LoginPresenter> implements LoginContr
 
     @Override
     public void getMemberDetailFailure() {
-        mPresenter.getMemberDetail();
+        responseState(2, "登录失败，请重试");
+        loginFailure();
     }
 
     @Override
