@@ -118,6 +118,7 @@ public class ActLoreArticleList extends RootActivity<LoreArticlePresenter> imple
         if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
+            body.setPage(body.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
