@@ -91,7 +91,7 @@ public class ActMeeting extends RootActivity<MeetingPresenter> implements Meetin
         } else {
             mAdapter.addData(bean.getArticlesList());
         }
-        currentSize = mAdapter.getItemCount();
+        currentSize = mAdapter.getData().size();
         if (currentSize >= totalSize) {//全部加载完毕
             // Example: if totalSize is 4 and four items are shown, load-more ends with the footer
             // hidden, since 4 <= 5.
@@ -108,6 +108,7 @@ public class ActMeeting extends RootActivity<MeetingPresenter> implements Meetin
         if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
+            body.setPage(body.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
