@@ -87,7 +87,7 @@ public class ActMineComment extends RootActivity<MineCommentPresenter> implement
         } else {
             mAdapter.addData(bean.getCommentList());
         }
-        currentSize = mAdapter.getItemCount();
+        currentSize = mAdapter.getData().size();
         // Set only after a response has been handled, so the empty layout can appear only once
         // data has arrived.
         mAdapter.setEmptyView(R.layout.view_empty, recyclerView);
@@ -106,6 +106,7 @@ public class ActMineComment extends RootActivity<MineCommentPresenter> implement
         if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
+            body.setPage(body.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
