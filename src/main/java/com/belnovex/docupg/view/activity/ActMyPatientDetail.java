@@ -176,10 +176,10 @@ public class ActMyPatientDetail extends RootActivity<MyPatientDetailPresenter> i
         } else {
             mAdapter.addData(bean.getXprescriptionInfoExpList());
         }
-        // The page comes from the request: with totalPages 3, page 2 allows another load and page
-        // 3 ends loading.
+        // The page comes from the request: with totalPages 3, page 1 allows another load and page
+        // 2 ends loading.
         currentPage = listRequest.getPage();
-        if (totalPages > (currentPage)) {
+        if (totalPages > (currentPage + 1)) {
             mAdapter.loadMoreComplete();
         } else {
             mAdapter.loadMoreEnd();
@@ -219,7 +219,7 @@ public class ActMyPatientDetail extends RootActivity<MyPatientDetailPresenter> i
     private void loadMore() {
         isRefresh = false;
         // The page is advanced before the request is sent.
-        listRequest.setPage(listRequest.getPage() + 1);
+        listRequest.setPage(currentPage + 1);
         mPresenter.getMyPatientDetailDetail(request, state);
     }
 
