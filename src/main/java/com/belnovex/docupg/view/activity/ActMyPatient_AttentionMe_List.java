@@ -239,6 +239,7 @@ public class ActMyPatient_AttentionMe_List extends RootActivity<MyPatient_Attent
         if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
+            request.setPage(request.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
