@@ -212,6 +212,7 @@ public class ActPatientInfo extends RootActivity<PatientInfoPresenter> implement
         if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
+            request.setPage(request.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
