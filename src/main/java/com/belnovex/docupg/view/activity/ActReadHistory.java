@@ -210,7 +210,7 @@ public class ActReadHistory extends RootActivity<ReadHistoryPresenter> implement
             mAdapter.addData(bean.getArticlesList());
         }
         // Read after the new page is in the adapter, so it counts everything loaded so far.
-        currentSize = mAdapter.getItemCount();
+        currentSize = mAdapter.getData().size();
 
         mAdapter.setEmptyView(R.layout.view_empty, recyclerView);
         // Example: 4 of 4 items passes true and hides the end footer. 20 of 20 passes false and
@@ -230,6 +230,7 @@ public class ActReadHistory extends RootActivity<ReadHistoryPresenter> implement
         if (isRefresh) {
             refreshLayout.finishRefresh(false);//传入false表示刷新失败
         } else {
+            body.setPage(body.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
