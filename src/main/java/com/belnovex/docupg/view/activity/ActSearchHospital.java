@@ -200,7 +200,7 @@ public class ActSearchHospital extends RootActivity<SearchHospitalPresenter> imp
         }
 
         //当前一共加载了多少条数据
-        currentSize = mAdapter.getItemCount();
+        currentSize = mAdapter.getData().size();
         mAdapter.setEmptyView(R.layout.view_empty, recyclerView);
         // Paging stops once loaded items reach the server total. loadMoreEnd(true) hides the end
         // footer for short lists: 7 of 7 hides it, 15 of 15 shows it.
@@ -219,6 +219,7 @@ public class ActSearchHospital extends RootActivity<SearchHospitalPresenter> imp
             // footer again.
             refreshLayout.finishRefresh(false);
         } else {
+            searchHospitalBody.setPage(searchHospitalBody.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
