@@ -309,7 +309,7 @@ public class ActSubscribeArticleList extends RootActivity<SubscribeArticleListPr
             mAdapter.addData(articleListBean.getArticlesList());
         }
         // Read after the data change, so this count covers every page loaded so far.
-        currentSize = mAdapter.getItemCount();
+        currentSize = mAdapter.getData().size();
         // Set only once data has arrived, so the empty layout does not appear before the first
         // response.
         mAdapter.setEmptyView(R.layout.view_empty, recyclerView);
@@ -329,6 +329,7 @@ public class ActSubscribeArticleList extends RootActivity<SubscribeArticleListPr
         if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
+            body.setPage(body.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
