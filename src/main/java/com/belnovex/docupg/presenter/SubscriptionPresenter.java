@@ -84,6 +84,7 @@ public class SubscriptionPresenter extends RxPresenter<SubscriptionContract.View
     public void subscribe(BaseIdBody prarms, boolean isSubscribe) {
         if (SystemUtil.isNetworkConnected()) {
             mView.responseState(0, null);
+            final int baseId = prarms.getBaseId();
             addSubscribe(mDataManager.subscribe(prarms)
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleResult())
@@ -91,7 +92,7 @@ public class SubscriptionPresenter extends RxPresenter<SubscriptionContract.View
                         @Override
                         public void onNext(CommonBean bean) {
                             // subscribeSuccess runs before the message is sent.
-                            mView.subscribeSuccess();
+                            mView.subscribeSuccess(baseId);
                             if(!isSubscribe) {
                                 mView.responseState(1, "订阅成功");
                             }else {

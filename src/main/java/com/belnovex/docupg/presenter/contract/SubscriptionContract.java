@@ -12,9 +12,10 @@ public interface SubscriptionContract {
         void getLoreCateTagsFailure();
 
         /**
-         * subscribeSuccess takes no argument, and subscribe has no failure callback.
+         * subscribeSuccess names the category the confirmed request was for, and subscribe has no
+         * failure callback.
          */
-        void subscribeSuccess();
+        void subscribeSuccess(int baseId);
     }
 
     interface Presenter extends BasePresenter<View>{

@@ -41,11 +41,6 @@ public class ActSubscription extends RootActivity<SubscriptionPresenter> impleme
     TextView toolbarTitle;
     private QuickAdapter mAdapter;
     private boolean state = true;
-    /**
-     * Remembers which item the pending request is for, because subscribeSuccess flips whatever
-     * item this points to when the reply arrives.
-     */
-    private int mPosition;
     private BaseIdBody baseIdBody;
 
     @Override
@@ -105,7 +100,6 @@ public class ActSubscription extends RootActivity<SubscriptionPresenter> impleme
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                mPosition = position;
                 // The code must parse as a decimal int, or this throws NumberFormatException. The
                 // current subscribed flag is sent along with it.
                 baseIdBody.setBaseId(Integer.parseInt(mAdapter.getItem(position).getCd()));
@@ -117,7 +111,6 @@ public class ActSubscription extends RootActivity<SubscriptionPresenter> impleme
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                mPosition = position;
                 baseIdBody.setBaseId(Integer.parseInt(mAdapter.getItem(position).getCd()));
                 mPresenter.subscribe(baseIdBody, mAdapter.getItem(position).isSubscribe());
             }
@@ -142,13 +135,13 @@ public class ActSubscription extends RootActivity<SubscriptionPresenter> impleme
     }
 
     @Override
-    public void subscribeSuccess() {
-        // The local flag flips only after the server confirms. The full refresh redraws the button
-        // label and background.
-        if (mAdapter.getItem(mPosition).isSubscribe()) {
-            mAdapter.getItem(mPosition).setSubscribe(false);
-        } else {
-            mAdapter.getItem(mPosition).setSubscribe(true);
+    public void subscribeSuccess(int baseId) {
+        // The local flag flips only after the server confirms, on the category the request named.
+        // The full refresh redraws the button label and background.
+        for (LoreCateTagsBean.CategoriesBean item : mAdapter.getData()) {
+            if (String.valueOf(baseId).equals(item.getCd())) {
+                item.setSubscribe(!item.isSubscribe());
+            }
         }
         mAdapter.notifyDataSetChanged();
     }
