@@ -172,9 +172,9 @@ public class ActTopic extends RootActivity<TopicPresenter> implements TopicContr
             mAdapter.addData(bean.getArticlesList());
         }
 
-        // This is the adapter's count after the new page is applied. It is compared with the
-        // server total to decide whether more pages exist.
-        currentSize = mAdapter.getItemCount();
+        // This is the number of articles held after the new page is applied. It is compared with
+        // the server total to decide whether more pages exist.
+        currentSize = mAdapter.getData().size();
 
         // With a visible banner, the empty view is shown together with the header so the banner
         // stays on screen when there are no articles.
@@ -200,6 +200,7 @@ public class ActTopic extends RootActivity<TopicPresenter> implements TopicContr
         if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
+            body.setPage(body.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
