@@ -354,8 +354,10 @@ public class ActTopicMeeting extends RootActivity<TopicMeetPresenter> implements
         tablayout.setOnTabSelectedListener(this);
         mTablayout.setOnTabSelectedListener(this);
         // A year value Y gives the range Y0101 to Y1231.
-        body.setStartTime(bean.getYearList().get(0).getValue()+"0101");
-        body.setEndTime(bean.getYearList().get(0).getValue()+"1231");
+        if (!bean.getYearList().isEmpty()) {
+            body.setStartTime(bean.getYearList().get(0).getValue()+"0101");
+            body.setEndTime(bean.getYearList().get(0).getValue()+"1231");
+        }
         refresh();
     }
 
@@ -371,9 +373,9 @@ public class ActTopicMeeting extends RootActivity<TopicMeetPresenter> implements
         } else {
             mAdapter.addData(bean.getArticlesList());
         }
-        // Adapter item count after the new data is applied, compared against the server total
+        // Number of articles shown after the new data is applied, compared against the server total
         // below.
-        currentSize = mAdapter.getItemCount();
+        currentSize = mAdapter.getData().size();
         // With a banner, the header stays visible above the empty view; without one, the plain
         // empty view is used.
         if (banner.getVisibility() == View.VISIBLE) {
@@ -398,6 +400,7 @@ public class ActTopicMeeting extends RootActivity<TopicMeetPresenter> implements
         if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
+            body.setPage(body.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
