@@ -139,7 +139,7 @@ public class ActTranslationList extends RootActivity<TranslationListPresenter> i
             mAdapter.addData(bean.getXtranslateInfoExpList());
         }
 
-        currentSize = mAdapter.getItemCount();
+        currentSize = mAdapter.getData().size();
         //设置空页面
         mAdapter.setEmptyView(R.layout.view_empty, recyclerView);
         //判断是否还有更多的数据可以去加载
@@ -160,6 +160,7 @@ public class ActTranslationList extends RootActivity<TranslationListPresenter> i
             // Passing false finishes the refresh as failed.
             refreshLayout.finishRefresh(false);
         } else {
+            request.setPage(request.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
