@@ -57,7 +57,7 @@ public class ActWeb extends SimpleActivity {
 
         url = getIntent().getStringExtra("url");
 
-        // Anything that is not a valid URL, including HTML text, is passed to loadData instead.
+        // Anything that is not a valid URL, including HTML text, is loaded as HTML data instead.
         isUrl = URLUtil.isValidUrl(url);
 
         initToolbar();
@@ -88,7 +88,7 @@ public class ActWeb extends SimpleActivity {
                     if (isUrl) {
                         myWebView.loadUrl(url);
                     } else {
-                        myWebView.loadData(url, "text/html; charset=UTF-8", null);
+                        myWebView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
                     }
                 } else {
                     myWebView.reload();
@@ -99,7 +99,7 @@ public class ActWeb extends SimpleActivity {
         if (isUrl) {
             myWebView.loadUrl(url);
         } else {
-            myWebView.loadData(url, "text/html; charset=UTF-8", null);
+            myWebView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
         }
 
         // Installed after loading starts but still before any page callback, because loading
@@ -170,8 +170,8 @@ public class ActWeb extends SimpleActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Logger.i("拦截到网页的点击事件url = " + url);
 
-            // Any URL containing this text anywhere matches, and it is checked before "goback".
-            if (url != null && url.contains("questioninfoid")) {
+            // Only URLs starting with this prefix match, and it is checked before "goback".
+            if (url != null && url.startsWith("questioninfoid:")) {
                 //说明链接需要跳转扫一扫页面
                 questioninfoid = url.replace("questioninfoid:", "");
                 Intent intent = new Intent(ActWeb.this, CaptureActivity.class);
