@@ -134,6 +134,9 @@ public class ActWebSocket extends RootActivity<WebSocketPresenter> implements We
         findViewById(R.id.btnSend).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (textMsgRequest == null || webSocketService == null) {
+                    return;
+                }
                 textMsgRequest.setMsgContext(etMsg.getText().toString());
                 webSocketService.sendMessage(textMsgRequest);
                 // Shown at once: the sent frame read as a message (it carries msgType and msgContext).
