@@ -26,6 +26,7 @@ public class ActWeclome extends BaseActivity<WelcomePresenter> implements Welcom
 
     private boolean isFirstIn;
     private BannerBean.BannerListBean data;
+    private final Handler handler = new Handler();
 
     @Override
     protected void initEventAndData() {
@@ -44,7 +45,7 @@ public class ActWeclome extends BaseActivity<WelcomePresenter> implements Welcom
         isFirstIn = Hawk.get("isFirstIn", true);
         // The banner request below races this 1500 ms delay. If it has not returned by then, data
         // stays null and MainActivity opens without the ad.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 doMain();
@@ -105,6 +106,7 @@ public class ActWeclome extends BaseActivity<WelcomePresenter> implements Welcom
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         DemoCache.setMainTaskLaunching(false);
     }
 
