@@ -574,7 +574,7 @@ public class ArticleDetail2Activity extends BindingBaseActivity<ActivityArticleD
             if(articleDetailBean.getReadingConditions() == 1){
                 return;
             }
-            binding.tipsRoot.setVisibility(View.GONE);
+            binding.tipsRoot.setVisibility(View.VISIBLE);
             binding.btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
