@@ -119,8 +119,7 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
      */
     private String baseId;
     /**
-     * Server count captured in setUIData. It is not changed by later toggles; the badge text holds
-     * the running value.
+     * Server count captured in setUIData and kept as the running value on each collect toggle.
      */
     int collectNum;//收藏数
     int likeNum;//点赞数
@@ -437,7 +436,7 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
                     @Override
                     public void run() {
                         // 恢复上次阅读位置
-                        if (selectArticleRecord() != null) {
+                        if (memberInfoResponse != null && selectArticleRecord() != null) {
                             binding.scrollView.scrollTo(0, selectArticleRecord().browsePos);
                         } else {
                             binding.scrollView.scrollTo(0, 0);
@@ -544,8 +543,9 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
                     public void onSuccess(Response<BaseResponse<ArticleListBean>> response) {
                         // A null list leaves the related section unchanged. The more button then
                         // shows whatever list held before.
-                        list = response.body().content.getArticlesList();
-                        if (list != null) {
+                        List<ArticleBean> articles = response.body().content.getArticlesList();
+                        if (articles != null) {
+                            list = articles;
                             //默认显示2个相关文章
                             if (list.size() > 2) {
                                 articleAdapter.setmDatas(list.subList(0, 2));
@@ -829,26 +829,27 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
                         // The toggle direction comes from the local isCollect flag and is flipped
-                        // only after the server succeeds. The new number is the displayed text
-                        // plus or minus 1, e.g. "4" becomes "5". The 99 cap compares against
-                        // collectNum, the count loaded in setUIData.
+                        // only after the server succeeds. collectNum is moved by 1, e.g. 4
+                        // becomes 5, and the badge shows it capped at 99.
                         if (articleDetailBean.getIsCollect() == 0) {
                             binding.ivCollect.setImageResource(R.mipmap.article_collect);
                             binding.ivCollect2.setImageResource(R.mipmap.article_collect);
                             articleDetailBean.setIsCollect(1);
-                            if(collectNum+1 >= 100){
+                            collectNum++;
+                            if(collectNum >= 100){
                                 binding.collectNum.setText("99");
                             }else {
-                                binding.collectNum.setText(""+(Integer.valueOf(binding.collectNum.getText().toString())+1));
+                                binding.collectNum.setText(""+collectNum);
                             }
                         } else {
                             binding.ivCollect.setImageResource(R.mipmap.article_uncollect);
                             binding.ivCollect2.setImageResource(R.mipmap.article_uncollect);
                             articleDetailBean.setIsCollect(0);
-                            if(collectNum-1 >= 100){
+                            collectNum--;
+                            if(collectNum >= 100){
                                 binding.collectNum.setText("99");
                             }else {
-                                binding.collectNum.setText(""+(Integer.valueOf(binding.collectNum.getText().toString())-1));
+                                binding.collectNum.setText(""+collectNum);
                             }
                         }
                         // A zero count hides the badge, matching the rule in setUIData. This needs
