@@ -78,6 +78,7 @@ public class ArticleDetailLiveActivity extends BindingBaseActivity<ActivityArtic
     SensorManager mSensorManager;
     MyJzvdStd.JZAutoFullscreenListener mSensorEventListener;
     private CountDownTimer timer;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private String liveBroadcastState = "";
 
 
@@ -436,6 +437,9 @@ public class ArticleDetailLiveActivity extends BindingBaseActivity<ActivityArtic
             // getLiveBeginTm is parsed as epoch milliseconds. If the start time has already
             // passed, the state is forced to "1" and setUIData runs again in the live branch, so
             // this pre-live branch never reaches itself a second time.
+            if (timer != null) {
+                timer.cancel();
+            }
             if (Long.valueOf(bean.getLiveBeginTm()) - System.currentTimeMillis() > 0) {
                 timer = new CountDownTimer(Long.valueOf(bean.getLiveBeginTm()) - System.currentTimeMillis(), 1000) {
                     @Override
@@ -518,7 +522,10 @@ public class ArticleDetailLiveActivity extends BindingBaseActivity<ActivityArtic
             binding.tabLayout.getMsgView(titleList.indexOf("讨论")).setVisibility(View.GONE);
         }
         binding.viewPager.setCurrentItem(0, false);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -538,7 +545,8 @@ public class ArticleDetailLiveActivity extends BindingBaseActivity<ActivityArtic
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
