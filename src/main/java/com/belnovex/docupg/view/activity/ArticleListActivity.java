@@ -134,8 +134,11 @@ public class ArticleListActivity extends BindingBaseActivity<CommonListTopbarBin
             @Override
             public void onSuccess(Response<BaseResponse<BannerBean>> response) {
                 bannerBeans = response.body().content.getBannerList();
-                // An empty banner list leaves the visibility as it was, so a banner shown earlier
-                // stays on screen after a refresh that returns none.
+                // An empty banner list hides the banner, so a banner shown earlier does not stay
+                // on screen after a refresh that returns none.
+                if (bannerBeans.size() == 0) {
+                    binding.customBanner.setVisibility(View.GONE);
+                }
                 if (bannerBeans.size() > 0) {
                     binding.customBanner.setVisibility(View.VISIBLE);
                     binding.customBanner.setData(bannerBeans, R.layout.banner_item2, new CustomBanner.BindView<BannerBean.BannerListBean>() {
