@@ -697,6 +697,7 @@ public class CaseDetailActivity extends BindingBaseActivity<ActivityCaseDetailBi
                     likeNum.setText((commentList.getPartnerComment().getAllFabulousNumber() + 1) + "");
                     ivLike.setImageResource(R.drawable.comment_like);
                     commentLike(commentList.getPartnerComment().getId());
+                    commentList.getPartnerComment().setIsFabulous(1);
                 }
 
             }
