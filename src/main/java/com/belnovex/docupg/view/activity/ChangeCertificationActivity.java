@@ -268,7 +268,10 @@ public class ChangeCertificationActivity extends BindingBaseActivity<ActivityCha
             // Uses the department list from getDeptsByHospital. It is requested at the end of
             // initData and again whenever a hospital is picked, so the list must have arrived
             // before this picker opens.
-            initDepartPickerView(deptsByHospitalResponse.getDeptList());
+            if (deptsByHospitalResponse != null)
+                initDepartPickerView(deptsByHospitalResponse.getDeptList());
+            else
+                getDeptsByHospital(deptsByHospitalRequest);
         });
 
         binding.layoutJobTitle.setOnClickListener(v -> {
@@ -726,8 +729,8 @@ public class ChangeCertificationActivity extends BindingBaseActivity<ActivityCha
                 return;
             }
             String goodAt = binding.goodAt.getText().toString().trim();
-            goodAt.replace("\n","");
-            goodAt.replace("\r\n","");
+            goodAt = goodAt.replace("\r\n","");
+            goodAt = goodAt.replace("\n","");
             if (TextUtils.isEmpty(goodAt)){
                 ToastUtil.show("请填写擅长");
                 return;
