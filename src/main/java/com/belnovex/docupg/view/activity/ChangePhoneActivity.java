@@ -80,11 +80,13 @@ public class ChangePhoneActivity extends BindingBaseActivity<ChangePhoneBinding>
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
-                        // The cached copy is updated and stored again so later reads of
+                        // The cached copy, if any, is updated and stored again so later reads of
                         // "MemberInfoResponse" show the new number. Other screens get the same
                         // number through the "updateMobile" event.
-                        memberInfoResponse.getUserInfo().setMobile(binding.edtPhone.getText().toString());
-                        Hawk.put("MemberInfoResponse", memberInfoResponse);
+                        if (memberInfoResponse != null) {
+                            memberInfoResponse.getUserInfo().setMobile(binding.edtPhone.getText().toString());
+                            Hawk.put("MemberInfoResponse", memberInfoResponse);
+                        }
                         EventBus.getDefault().post(new CommonEvent("updateMobile", binding.edtPhone.getText().toString()));
                         ToastUtil.show("已修改手机号");
                         finish();
@@ -94,6 +96,9 @@ public class ChangePhoneActivity extends BindingBaseActivity<ChangePhoneBinding>
 
 
     private void getCode() {
+        if (memberInfoResponse == null) {
+            return;
+        }
 
 
         // The 60 000 ms countdown starts and the button is disabled before the request is sent, so
