@@ -146,6 +146,7 @@ public class CommentList2Activity extends BindingBaseActivity<DialogReplyBinding
                                     binding.likeNum.setText("" + (commentList.getPartnerComment().getAllFabulousNumber() + 1));
                                     binding.ivLike.setImageResource(R.drawable.comment_like);
                                     commentLike(commentList.getPartnerComment().getId());
+                                    binding.ivLike.setOnClickListener(null);
                                 }
 
                             }
@@ -258,8 +259,9 @@ public class CommentList2Activity extends BindingBaseActivity<DialogReplyBinding
     }
 
     /**
-     * Asks for confirmation first. The dialog closes before the request, and a success reloads the
-     * list for replayPos. The request body carries only the id, under "baseId".
+     * Asks for confirmation first. The dialog closes before the request. A success closes the
+     * screen when the top comment was deleted, and otherwise reloads the list for replayPos. The
+     * request body carries only the id, under "baseId".
      */
     private void delCommnet(boolean isTopComment, int id) {
 
@@ -297,7 +299,11 @@ public class CommentList2Activity extends BindingBaseActivity<DialogReplyBinding
 
                                         ToastUtil.show("评论已删除");
 
-                                        getSecondCommentsList(replayPos);
+                                        if (isTopComment) {
+                                            CommentList2Activity.this.finish();
+                                        } else {
+                                            getSecondCommentsList(replayPos);
+                                        }
 
 
                                     }
