@@ -138,6 +138,7 @@ public class CommentList3Activity extends BindingBaseActivity<DialogReplyBinding
                             ((DialogReplyBinding)CommentList3Activity.this.binding).likeNum.setText("" + (commentList.getPartnerComment().getAllFabulousNumber() + 1));
                             ((DialogReplyBinding)CommentList3Activity.this.binding).ivLike.setImageResource(R.drawable.comment_like);
                             CommentList3Activity.this.commentLike(commentList.getPartnerComment().getId());
+                            commentList.getPartnerComment().setIsFabulous(1);
                         }
 
                     }
