@@ -153,8 +153,10 @@ public class CommentListActivity extends BindingBaseActivity<DialogReplyBinding>
                                 if (commentList.getPartnerComment().getIsFabulous() == 0) {
                                     binding.likeNum.setTextColor(getResources().getColor(R.color.like));
                                     binding.likeNum.setText((commentList.getPartnerComment().getAllFabulousNumber() + 1) + "");
+                                    binding.likeNum.setVisibility(View.VISIBLE);
                                     binding.ivLike.setImageResource(R.drawable.comment_like);
                                     commentLike(commentList.getPartnerComment().getId());
+                                    v.setOnClickListener(null);
                                 }
                             }
                         });
