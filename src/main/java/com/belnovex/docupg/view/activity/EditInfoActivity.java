@@ -227,6 +227,7 @@ public class EditInfoActivity extends BindingBaseActivity<EditInfoBinding> {
                 // The id is kept as a string, so -1 is stored as "-1". Submit only checks for
                 // null.
                 fillMemberInfoRequest.setHospitalId(memberInfoResponse.getHospitalInfo().getId() + "");
+                fillMemberInfoRequest.setOtherHospital(memberInfoResponse.getUserInfo().getOtherHospital());
             }
 
             if (memberInfoResponse.getSectionSmlInfo() != null) {
@@ -630,7 +631,7 @@ public class EditInfoActivity extends BindingBaseActivity<EditInfoBinding> {
                 // In this branch, school, major, education and enrollment year are required.
                 // Hospital, department, resume, experience fields and head image are sent empty,
                 // and the request goes out directly with no upload.
-                if (docLv1Cd.equals("57-04")) {
+                if ("57-04".equals(docLv1Cd)) {
                     if (TextUtils.isEmpty(binding.schoolName.getText().toString())){
                         ToastUtil.show("请填写您的学校");
                         return;
@@ -748,6 +749,7 @@ public class EditInfoActivity extends BindingBaseActivity<EditInfoBinding> {
                         // so nothing else is sent from here.
                         uploadHeadImg(new File(imgUrl));
                     }else {
+                        fillMemberInfoRequest2.setRealHeadimg(fillMemberInfoRequest.getRealHeadimg());
                         fillMemberInfoRequest2.setUpdateType(0);
                         FillMemberInfoRequest.CertificationFormBean certificationFormBean = new FillMemberInfoRequest.CertificationFormBean();
                         certificationFormBean.setCertificate("");
