@@ -296,7 +296,9 @@ public class FeedBackActivity extends BindingBaseActivity<FeedbackBinding> {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    Log.e("图片压缩", "compress failed: " + path, e);
+                                    WaitDialog.dismiss();
+                                    ToastUtil.show("图片处理失败，请重新选择图片");
                                 }
                             }).launch();
                 }
