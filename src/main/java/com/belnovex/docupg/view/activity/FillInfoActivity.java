@@ -113,6 +113,7 @@ public class FillInfoActivity extends BindingBaseActivity<ActivityFillinfoBindin
      */
     private void getDeptsByHospital(GetDeptsByHospitalRequest request){
 
+        final String hospitalId = fillMemberInfoRequest.getHospitalId();
         PostRequest postRequest = OkGo.<BaseResponse<GetDeptsByHospitalResponse>>post("https://api.backend.example/api/v1/memberinfo/getDeptsByHospital").tag(this)
                 .upJson(gson.toJson(request));
 
@@ -122,7 +123,9 @@ public class FillInfoActivity extends BindingBaseActivity<ActivityFillinfoBindin
 
                 // This response is only stored. The department picker opens when the department
                 // field is tapped.
-                deptsByHospitalResponse = response.body().content;
+                if (TextUtils.equals(hospitalId, fillMemberInfoRequest.getHospitalId())) {
+                    deptsByHospitalResponse = response.body().content;
+                }
 
             }
         });
@@ -206,6 +209,7 @@ public class FillInfoActivity extends BindingBaseActivity<ActivityFillinfoBindin
 
                     //重置医院、科室
                     fillMemberInfoRequest.setHospitalId(null);
+                    deptsByHospitalResponse = null;
                     binding.tvHospital.setText("");
 
                     fillMemberInfoRequest.setSectionSmlTpCd(null);
@@ -624,7 +628,8 @@ public class FillInfoActivity extends BindingBaseActivity<ActivityFillinfoBindin
             fillMemberInfoRequest.setOtherHospital(bean.getOtherName());
             deptsByHospitalRequest.setHospitalId(bean.getId());
             // The department list is fetched asynchronously. Until it arrives, tapping the
-            // department field still uses the previous deptsByHospitalResponse.
+            // department field finds no department list.
+            deptsByHospitalResponse = null;
             getDeptsByHospital(deptsByHospitalRequest);
 
             // An id of -1 shows the free-text other name instead of the hospital name. The id is
