@@ -231,6 +231,10 @@ public class FillSubjectActivity extends BindingBaseActivity<ActivityFillSubject
     //列表元素减少 触发方式
     private void removeSelList(int position) {
         set.remove(position);
+        deselectId(list0, adapter0, position);
+        deselectId(list1, adapter1, position);
+        deselectId(list2, adapter2, position);
+        deselectId(list3, adapter3, position);
         if (set.size() > 0) {
             binding.ok.setText("关注并进入首页");
             binding.ok.setBackgroundResource(R.drawable.radius_12b3b3_90dp_bg);
@@ -238,6 +242,16 @@ public class FillSubjectActivity extends BindingBaseActivity<ActivityFillSubject
             binding.ok.setText("至少选择一个学科");
             binding.ok.setBackgroundResource(R.drawable.radius_333333_90dp_bg);
         }
+    }
+
+    private void deselectId(List<SubjectListBean.CmsSubBean> list, MvvmCommonAdapter adapter, int id) {
+        if (list == null) return;
+        for (SubjectListBean.CmsSubBean bean : list) {
+            if (bean.getId() == id) {
+                bean.setSelect(false);
+            }
+        }
+        adapter.notifyDataSetChanged();
     }
 
     //列表元素增多
