@@ -157,8 +157,18 @@ public class IncomeInfoActivity extends BindingBaseActivity {
                 .upJson(gson.toJson(request))
                 .execute(new JsonCallback<BaseResponse<InComeResponse>>() {
                     @Override
+                    public void onError(Response<BaseResponse<InComeResponse>> response) {
+                        super.onError(response);
+                        // A failed load-more asks for the same page next time.
+                        if (!isRefresh) {
+                            request.setPage(request.getPage() - 1);
+                        }
+                        binding.refreshLayout.finishLoadMore();
+                    }
+
+                    @Override
                     public void onSuccess(Response<BaseResponse<InComeResponse>> response) {
-                        // The footer is closed only on success.
+                        // The footer is closed on success and on error.
                         binding.refreshLayout.finishLoadMore();
                         // Despite the name, this is the total element count. It is compared with
                         // the adapter's item count below.
@@ -272,12 +282,14 @@ public class IncomeInfoActivity extends BindingBaseActivity {
 
                 try {
                     // Start must fall strictly before end. Otherwise the other field's text is
-                    // blanked, but its time string is kept. If parsing throws, nothing refreshes.
+                    // blanked, and its time string is cleared. If parsing throws, nothing refreshes.
                     if (DateUtil.dateToStamp(startTime) >= DateUtil.dateToStamp(endTime)) {
                         if (what == 0) {
                             binding.endDate.setText("");
+                            endTime = "";
                         } else {
                             binding.startDate.setText("");
+                            startTime = "";
                         }
                     } else {
                         refresh();
