@@ -179,6 +179,7 @@ public class IntegralTaskActivity extends BindingBaseActivity<IntegralTaskBindin
 
 
                 // A remindSign of 0 means off, and any other value means on.
+                binding.sw.setOnCheckedChangeListener(null);
                 binding.sw.setChecked(response.body().content.getRemindSign() == 0 ? false : true);
                 if (response.body().content.getRemindSign() == 0) {
                     binding.tips.setVisibility(View.VISIBLE);
@@ -194,8 +195,8 @@ public class IntegralTaskActivity extends BindingBaseActivity<IntegralTaskBindin
                 isSubscription = response.body().content.getRemindSign();
 
 
-                // On the first load the listener is attached after setChecked, so setting the
-                // initial state sends no toggle request.
+                // The listener is removed before setChecked and attached again here, so setting
+                // the state from the server sends no toggle request on any load.
                 binding.sw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
