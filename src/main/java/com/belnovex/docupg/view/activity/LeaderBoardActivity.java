@@ -109,9 +109,13 @@ public class LeaderBoardActivity extends BindingBaseActivity<ActivityLeaderboard
         jsonObject.addProperty("type", type);
         PostRequest request = OkGo.post("https://www.clinic-api.example/lyjbapi/api/v1/dailyquestion/questionRanking").tag(this);
         request.upJson(jsonObject.toString());
+        final int requestType = type;
         request.execute(new JsonCallback<BaseResponse<Ranking>>() {
             @Override
             public void onSuccess(Response<BaseResponse<Ranking>> response) {
+                if (requestType != LeaderBoardActivity.this.type) {
+                    return;
+                }
 
                 if (response.body().content.getUserList().size() == 0) {
                     binding.emptyLayout.showEmpty();
