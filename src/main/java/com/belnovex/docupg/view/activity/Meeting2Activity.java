@@ -417,9 +417,14 @@ public class Meeting2Activity extends BindingBaseActivity<ActivityMeeting2Bindin
      */
     private void share(final int isCircle){
         JsonObject json = new JsonObject();
-        // Read only as an int extra, default 0. If the id arrived as a String, topicId is 0 even
-        // though baseId holds the real value.
-        json.addProperty("topicId",getIntent().getIntExtra("baseId",0));
+        // Taken from baseId, which holds the id whether it arrived as a String or an int extra.
+        int topicId;
+        try {
+            topicId = Integer.parseInt(baseId);
+        } catch (NumberFormatException e) {
+            topicId = getIntent().getIntExtra("baseId",0);
+        }
+        json.addProperty("topicId",topicId);
         json.addProperty("shareType",isCircle);
         OkGo.<BaseResponse<ShareBean>>post("https://www.service.example/lyjbapi/api/v1/wap/share/selectShareTopic")
                 .tag(this)
