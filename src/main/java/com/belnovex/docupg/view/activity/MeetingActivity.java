@@ -153,9 +153,9 @@ public class MeetingActivity extends BindingBaseActivity<ActivityMeetingBinding>
                 .execute(new JsonCallback<BaseResponse<ArticleListBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<ArticleListBean>> response) {
-                        // The charset is given in the MIME type, and the HTML fragment is first
-                        // wrapped into a full document.
-                        binding.webView.loadData(getHtmlData(response.body().content.getArticle().getContent()), "text/html; charset=UTF-8", null);
+                        // The charset is given as the encoding argument, and the HTML fragment is
+                        // first wrapped into a full document.
+                        binding.webView.loadDataWithBaseURL(null, getHtmlData(response.body().content.getArticle().getContent()), "text/html", "UTF-8", null);
                         list = response.body().content.getArticlesList();
                         // The field is reassigned, so the adapter must be given the new list
                         // reference here.
