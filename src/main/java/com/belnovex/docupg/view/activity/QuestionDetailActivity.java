@@ -42,8 +42,8 @@ import java.util.List;
 public class QuestionDetailActivity extends BindingBaseActivity<ActivityQuestionDetailBinding> {
     List<QuestionDetail.OptionListBean> list = new ArrayList<>();
     /**
-     * Index into list of the chosen option, or -1 when none is chosen. save() and its callback
-     * read list.get(selPos), so it must be -1 or a valid index.
+     * Index into list of the chosen option, or -1 when none is chosen. save() reads
+     * list.get(selPos), so it must be -1 or a valid index; its callback only clears it.
      */
     private int selPos = -1;
     /**
@@ -180,6 +180,7 @@ public class QuestionDetailActivity extends BindingBaseActivity<ActivityQuestion
      * Submits the chosen option's id with its questionId. onClick calls it only when selPos != -1.
      */
     private void save(int id, int questionId) {
+        final boolean correct = list.get(selPos).getIsAnswer() == 1;
         JsonObject object = new JsonObject();
         object.addProperty("id", id);
         object.addProperty("questionId", questionId);
@@ -189,9 +190,9 @@ public class QuestionDetailActivity extends BindingBaseActivity<ActivityQuestion
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
-                        // Correctness is judged from the option at selPos when the response
-                        // arrives, with getIsAnswer() == 1 meaning correct.
-                        if (list.get(selPos).getIsAnswer() == 1) {
+                        // Correctness is judged from the option at selPos when save() is
+                        // called, with getIsAnswer() == 1 meaning correct.
+                        if (correct) {
                             // A correct answer worth 0 points shows no toast.
                             if (okScore > 0)
                                 ToastUtil.centerToast(QuestionDetailActivity.this,
