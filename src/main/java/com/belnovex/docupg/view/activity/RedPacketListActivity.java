@@ -55,11 +55,10 @@ public class RedPacketListActivity extends BindingBaseActivity<CommonListTopbarB
                                 open.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // tag(this) here is the click listener, not the activity,
-                                        // so cancelling by the activity's tag does not cover this
-                                        // request.
+                                        // Tagged with the activity so cancelling by the activity's
+                                        // tag also covers this request.
                                         OkGo.<BaseResponse<CommonBean>>post("https://www.service-host.example/lyjbapi/api/v1/envelopes/clickEnvelopes")
-                                                .tag(this)
+                                                .tag(RedPacketListActivity.this)
                                                 .upJson(gson.toJson(new BaseIdBody(list.get(position).getId())))
                                                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                                                     @Override
