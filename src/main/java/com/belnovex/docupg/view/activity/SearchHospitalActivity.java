@@ -37,6 +37,7 @@ public class SearchHospitalActivity extends BindingBaseActivity<ActivitySearchHo
 
     List<GetHospitalByProvinceCityResponse.HospitalListBean> listBean =new ArrayList<>();
     private GetHospitalByProvinceCityRequest searchHospitalBody;
+    private int searchSeq;
 
     @Override
     public void initData() {
@@ -154,21 +155,27 @@ public class SearchHospitalActivity extends BindingBaseActivity<ActivitySearchHo
         // before every getData call.
         searchHospitalBody.setPageSize(getnumber);
         searchHospitalBody.setPage(getstart);
+        final boolean refresh=isRefresh;
+        if (refresh) searchSeq++;
+        final int seq=searchSeq;
         OkGo.<BaseResponse<GetHospitalByProvinceCityResponse>>post("https://www.service.example/lyjbapi/api/v1/memberinfo/getHospitalByProvinceCity").tag(this)
                 .upJson(gson.toJson(searchHospitalBody))
                 .execute(new JsonCallback<BaseResponse<GetHospitalByProvinceCityResponse>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<GetHospitalByProvinceCityResponse>> response) {
-                        // A zero total shows the empty view and returns before setmDatas, so the
-                        // adapter keeps whatever rows it held before.
-                        if (response.body().content.getTotalElements()==0){
+                        if (seq!=searchSeq) return;
+                        // A zero total on load-more shows the empty view and returns before
+                        // setmDatas. A refresh always rebuilds the list with the placeholder.
+                        if (response.body().content.getTotalElements()==0&&!refresh){
                             binding.emptyLayout.showEmpty();
                             return;
                         }
                         binding.emptyLayout.showSuccess();
-                        if (isRefresh) {
+                        if (refresh) {
                             //刷新时替换数据源，并在首位加入“其他”
-                            listBean=response.body().content.getHospitalList();
+                            listBean=new ArrayList<>();
+                            if (response.body().content.getHospitalList()!=null)
+                                listBean.addAll(response.body().content.getHospitalList());
                             GetHospitalByProvinceCityResponse.HospitalListBean bean=new GetHospitalByProvinceCityResponse.HospitalListBean();
                             bean.setId(-1);
                             bean.setName("其他");
