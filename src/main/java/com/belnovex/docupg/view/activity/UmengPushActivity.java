@@ -47,8 +47,11 @@ public class UmengPushActivity extends UmengNotifyClickActivity {
             finish();
         } catch (JSONException e) {
             e.printStackTrace();
+            startActivity(new Intent(this, com.belnovex.docupg.view.activity.MainActivity.class));
+            finish();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+            finish();
         }
         Logger.i("===================" + body);
     }
