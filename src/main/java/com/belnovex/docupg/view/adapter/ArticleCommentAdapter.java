@@ -1,6 +1,7 @@
 package com.belnovex.docupg.view.adapter;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class ArticleCommentAdapter extends BaseQuickAdapter<CommentListBean, Bas
             TextView tvReplyContent = helper.getView(R.id.tvReplyContent);
             // Only the nickname sits inside the color tag, so the colon and the reply text keep
             // the default color.
-            tvReplyContent.setText(Html.fromHtml("<html><body><font color='#7F95B1'>" + item.getLastReply().getMembernickname() + "</font></body></html>" + ":" + item.getLastReply().getContent()));
+            tvReplyContent.setText(Html.fromHtml("<html><body><font color='#7F95B1'>" + TextUtils.htmlEncode(String.valueOf(item.getLastReply().getMembernickname())) + "</font></body></html>" + ":" + TextUtils.htmlEncode(String.valueOf(item.getLastReply().getContent()))));
             TextView tvReplyCount = helper.getView(R.id.tvReplyCount);
             tvReplyCount.setText("共"+item.getComment().getCountReply()+"条回复>");
         } else {
