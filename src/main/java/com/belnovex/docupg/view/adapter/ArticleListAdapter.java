@@ -1,5 +1,6 @@
 package com.belnovex.docupg.view.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,8 +45,13 @@ public class ArticleListAdapter extends BaseQuickAdapter<ArticleBean, BaseViewHo
                 .setText(R.id.tvAuthor, item.getAuthor()!=null?item.getAuthor():"");
         // Type 2 shows ivVideo with its layout image, type 3 swaps in the PDF icon, and every
         // other type hides it.
+        ImageView ivVideo = (ImageView) helper.getView(R.id.ivVideo);
+        if(ivVideo.getTag(R.id.ivVideo)==null){
+            ivVideo.setTag(R.id.ivVideo, new Drawable[]{ivVideo.getDrawable()});
+        }
         if(item.getType()==2){
             helper.getView(R.id.ivVideo).setVisibility(View.VISIBLE);
+            ivVideo.setImageDrawable(((Drawable[]) ivVideo.getTag(R.id.ivVideo))[0]);
         }else if(item.getType()==3){
             helper.getView(R.id.ivVideo).setVisibility(View.VISIBLE);
             ((ImageView)helper.getView(R.id.ivVideo)).setImageResource(R.mipmap.ic_pdf);
