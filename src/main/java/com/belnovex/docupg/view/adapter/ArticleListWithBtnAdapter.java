@@ -1,5 +1,6 @@
 package com.belnovex.docupg.view.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,8 +47,13 @@ public class ArticleListWithBtnAdapter extends BaseQuickAdapter<ArticleBean, Bas
 
         }
         // Type 2 shows ivVideo, type 3 shows it with the PDF icon, and every other type hides it.
+        ImageView ivVideo = (ImageView) helper.getView(R.id.ivVideo);
+        if(ivVideo.getTag(R.id.ivVideo)==null){
+            ivVideo.setTag(R.id.ivVideo, new Drawable[]{ivVideo.getDrawable()});
+        }
         if(item.getType()==2){
             helper.getView(R.id.ivVideo).setVisibility(View.VISIBLE);
+            ivVideo.setImageDrawable(((Drawable[]) ivVideo.getTag(R.id.ivVideo))[0]);
         }else if(item.getType()==3){
             helper.getView(R.id.ivVideo).setVisibility(View.VISIBLE);
             ((ImageView)helper.getView(R.id.ivVideo)).setImageResource(R.mipmap.ic_pdf);
