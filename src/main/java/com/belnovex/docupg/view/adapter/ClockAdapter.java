@@ -82,13 +82,13 @@ public class ClockAdapter extends  RecyclerView.Adapter<ClockAdapter.ClockViewHo
             holder.countDownTimer = new CountDownTimer(interval, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // Hours are dropped by the % 3600. For example, 3,725,000 ms left gives 3725
-                    // s, then 125 s, shown as "2:5" because neither field is zero-padded.
-                    int s = (int) ((millisUntilFinished / 1000) % 3600);
-                    int m = s / 60;
-                    s = s % 60;
+                    // Minutes are counted whole, so hours show as minutes. For example, 3,725,000
+                    // ms left gives 3725 s, shown as "62:05" with both fields zero-padded.
+                    long total = millisUntilFinished / 1000;
+                    long m = total / 60;
+                    int s = (int) (total % 60);
                     StringBuffer time = new StringBuffer();
-                    time.append(m).append(":").append(s);
+                    time.append(m < 10 ? "0" : "").append(m).append(":").append(s < 10 ? "0" : "").append(s);
                     holder.clock.setText(time.toString());
                 }
 
