@@ -22,6 +22,10 @@ public class FMMineAdapter extends BaseQuickAdapter<FMMineEntity, BaseViewHolder
         // blank space, and the invite button is shown.
         if(item.getIcon() != 0){
             ((ImageView)helper.getView(R.id.iv)).setImageResource(item.getIcon());
+            helper.getView(R.id.line).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ivgo).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tvInvite).setVisibility(View.GONE);
         }else{
             helper.getView(R.id.line).setVisibility(View.GONE);
             helper.getView(R.id.iv).setVisibility(View.INVISIBLE);
@@ -40,6 +44,8 @@ public class FMMineAdapter extends BaseQuickAdapter<FMMineEntity, BaseViewHolder
         if(item.getRightText()!=null){
             helper.getView(R.id.tvRight).setVisibility(View.VISIBLE);
             ((TextView)helper.getView(R.id.tvRight)).setText(item.getRightText());
+        }else{
+            helper.getView(R.id.tvRight).setVisibility(View.GONE);
         }
     }
 }
