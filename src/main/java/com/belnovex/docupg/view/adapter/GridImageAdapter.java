@@ -131,6 +131,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     list.remove(index);
                     if (showErr && errPos == index) {
                         showErr = false;
+                    } else if (errPos > index) {
+                        errPos--;
                     }
                     notifyItemRemoved(index);
                     notifyItemRangeChanged(index, list.size() + 1);
