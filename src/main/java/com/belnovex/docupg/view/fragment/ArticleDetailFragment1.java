@@ -214,24 +214,23 @@ public class ArticleDetailFragment1  extends BindingBaseFragment<FragmentArticle
                 // Flipping the flag here is what makes the next tap send the opposite event,
                 // because updateCollect reads this flag in its success callback.
                 bean.setIsCollect(1);
-                // collectNum keeps the count from the detail load and is not changed here, so this
-                // check uses the loaded count, not the shown one. For example, loaded 99 and
-                // collected gives 100 and shows "99". Loaded 5 adds one to the shown text.
-                if ((collectNum + 1) >= 100) {
+                // collectNum starts with the count from the detail load and follows every change
+                // here, so this check uses the real count, not the shown one. For example, loaded 99 and
+                // collected gives 100 and shows "99". Loaded 5 shows 6.
+                if ((++collectNum) >= 100) {
                     binding.collectNum.setText("99");
                 }else{
-                    // Parses the shown text, so it must hold plain digits. A "99" cap therefore
-                    // counts on from 99.
-                    binding.collectNum.setText("" + (Integer.valueOf(binding.collectNum.getText().toString())+1));
+                    // Below the cap the shown text is the real count.
+                    binding.collectNum.setText("" + collectNum);
                 }
 
             } else {
                 binding.ivCollect.setImageResource(R.mipmap.article_uncollect);
                 bean.setIsCollect(0);
-                if ((collectNum - 1) >= 100) {
+                if ((--collectNum) >= 100) {
                     binding.collectNum.setText("99");
                 }else{
-                    binding.collectNum.setText("" + (Integer.valueOf(binding.collectNum.getText().toString())-1));
+                    binding.collectNum.setText("" + collectNum);
                 }
             }
             // The badge hides whenever the shown count reaches zero.
@@ -244,20 +243,20 @@ public class ArticleDetailFragment1  extends BindingBaseFragment<FragmentArticle
             if ((boolean) commonEvent.getObj()) {
                 binding.ivLike.setImageResource(R.mipmap.article_like);
                 bean.setIsLike(1);
-                if ((likeNum + 1) >= 100) {
+                if ((++likeNum) >= 100) {
                     binding.likeNum.setText("99");
                 }else{
-                    binding.likeNum.setText("" + (Integer.valueOf(binding.likeNum.getText().toString())+1));
+                    binding.likeNum.setText("" + likeNum);
                 }
 
 
             } else {
                 binding.ivLike.setImageResource(R.mipmap.article_unlike);
                 bean.setIsLike(0);
-                if ((likeNum - 1) >= 100) {
+                if ((--likeNum) >= 100) {
                     binding.likeNum.setText("99");
                 }else{
-                    binding.likeNum.setText("" + (Integer.valueOf(binding.likeNum.getText().toString())-1));
+                    binding.likeNum.setText("" + likeNum);
                 }
             }
             if(Integer.valueOf(binding.likeNum.getText().toString()) == 0){
@@ -273,10 +272,13 @@ public class ArticleDetailFragment1  extends BindingBaseFragment<FragmentArticle
         // if the count was zero and hidden.
         int shareNum = Integer.valueOf(binding.shareNum.getText().toString());
         binding.shareNum.setVisibility(View.VISIBLE);
-        binding.shareNum.setText(shareNum >= 100 ? "99" : ("" + (shareNum + 1)));
+        binding.shareNum.setText(shareNum >= 99 ? "99" : ("" + (shareNum + 1)));
     }
 
     private void updateCollect() {
+        if (bean == null) {
+            return;
+        }
         JsonObject jsonObject = new JsonObject();
         // Needs bean, which is set only by the detail response, and its id must parse as an
         // integer.
@@ -305,6 +307,9 @@ public class ArticleDetailFragment1  extends BindingBaseFragment<FragmentArticle
     }
 
     private void updateLike() {
+        if (bean == null) {
+            return;
+        }
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("baseId", Integer.valueOf(bean.getId()));
 
