@@ -23,10 +23,10 @@ public class ArticleDetailFragment2 extends BindingBaseFragment<FragmentArticle2
   
   @Override
   public void initData() {
-    // Reads the HTML body passed under "material"; loadData below renders it as UTF-8 text/html
+    // Reads the HTML body passed under "material"; loadDataWithBaseURL below renders it as UTF-8 text/html
     // with no base URL.
     material = getArguments().getString("material");
-    binding.webView.loadData(material, "text/html; charset=UTF-8", null);
+    binding.webView.loadDataWithBaseURL(null, material, "text/html", "UTF-8", null);
     binding.webView.getSettings().setBuiltInZoomControls(false);
     binding.scrollView.setHeight(400);
     binding.scrollView.setImgeViewOnClickListener(binding.upBtn);
