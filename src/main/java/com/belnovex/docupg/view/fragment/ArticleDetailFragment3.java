@@ -498,7 +498,7 @@ public class ArticleDetailFragment3 extends BindingBaseFragment<FragmentArticle3
         // visible, even if it was hidden at 0.
         int count = Integer.valueOf(binding.shareNum.getText().toString());
         binding.shareNum.setVisibility(View.VISIBLE);
-        binding.shareNum.setText(count >= 100 ? "99" : (count+1) + "");
+        binding.shareNum.setText(count + 1 >= 100 ? "99" : (count+1) + "");
     }
 
     private void updateCollect() {
@@ -536,7 +536,6 @@ public class ArticleDetailFragment3 extends BindingBaseFragment<FragmentArticle3
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
                         if (bean.getIsLike()==0){
-                            marketDialog();
                             EventBus.getDefault().post(new CommonEvent("updateLikeNum",true));
                         }else{
                             EventBus.getDefault().post(new CommonEvent("updateLikeNum",false));
@@ -702,6 +701,7 @@ public class ArticleDetailFragment3 extends BindingBaseFragment<FragmentArticle3
                     likeNum.setText(""+(commentList.getPartnerComment().getAllFabulousNumber()+1));
                     likeNum.setVisibility(View.VISIBLE);
                     ivLike.setImageResource(R.drawable.comment_like);
+                    commentList.getPartnerComment().setIsFabulous(1);
                     commentLike(commentList.getPartnerComment().getId());
                 }
             }
