@@ -186,8 +186,8 @@ public class ArticleDetailFragment4 extends BindingBaseFragment<FragmentArticle4
         binding.ivShare.setOnClickListener(this);
 
 
-        // These counts are taken only once, here. The cap checks in onMessageEvent compare against
-        // them.
+        // These counts are taken here and kept up to date by onMessageEvent, whose cap checks
+        // compare against them.
         collectNum = bean.getCollecttimes();
         likeNum = bean.getLiketimes();
 
@@ -392,8 +392,8 @@ public class ArticleDetailFragment4 extends BindingBaseFragment<FragmentArticle4
 
     /**
      * Runs on the main thread. For "updateCollectNum" and "updateLikeNum" the event object is a
-     * Boolean: true means the item is now collected or liked. The new count is parsed back from
-     * the label text, so that text must always be an integer string.
+     * Boolean: true means the item is now collected or liked. The zero check parses the label
+     * text, so that text must always be an integer string.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CommonEvent event) {
@@ -401,22 +401,20 @@ public class ArticleDetailFragment4 extends BindingBaseFragment<FragmentArticle4
             if ((boolean) event.getObj()) {
                 binding.ivCollect.setImageResource(R.mipmap.article_collect);
                 bean.setIsCollect(1);
-                // The cap check uses collectNum from initData, not the label. For example, with
-                // collectNum 5 and label "5", collecting shows "6". With collectNum 99, collecting
-                // shows "99".
-                if (collectNum + 1 >= 100) {
+                // collectNum tracks the true count and the label is set from it. For example,
+                // collecting at 5 shows "6", and collecting at 99 shows "99".
+                if (++collectNum >= 100) {
                     binding.collectNum.setText("99");
                 } else
-                    binding.collectNum.setText((Integer.valueOf(binding.collectNum.getText().toString()) + 1) + "");
+                    binding.collectNum.setText(collectNum + "");
             } else {
                 binding.ivCollect.setImageResource(R.mipmap.article_uncollect);
                 bean.setIsCollect(0);
-                // When un-collecting with collectNum 100, 99 is below the cap, so the label "99"
-                // becomes "98".
-                if (collectNum - 1 >= 100) {
+                // When un-collecting from 100, the label shows "99".
+                if (--collectNum >= 100) {
                     binding.collectNum.setText("99");
                 } else
-                    binding.collectNum.setText((Integer.valueOf(binding.collectNum.getText().toString()) - 1) + "");
+                    binding.collectNum.setText(collectNum + "");
             }
             // A count of zero hides the label, matching the rule applied in initData.
             if (Integer.valueOf(binding.collectNum.getText().toString()) == 0) {
@@ -430,19 +428,19 @@ public class ArticleDetailFragment4 extends BindingBaseFragment<FragmentArticle4
 
                 binding.ivLike.setImageResource(R.mipmap.article_like);
                 bean.setIsLike(1);
-                // Same rule as the collect branch: the cap compares likeNum from initData, and the
-                // label text is what gets incremented or decremented.
-                if (likeNum + 1 >= 100) {
+                // Same rule as the collect branch: likeNum tracks the true count and the label is
+                // set from it.
+                if (++likeNum >= 100) {
                     binding.likeNum.setText("99");
                 } else
-                    binding.likeNum.setText((Integer.valueOf(binding.likeNum.getText().toString()) + 1) + "");
+                    binding.likeNum.setText(likeNum + "");
             } else {
                 binding.ivLike.setImageResource(R.mipmap.article_unlike);
                 bean.setIsLike(0);
-                if (likeNum - 1 >= 100) {
+                if (--likeNum >= 100) {
                     binding.likeNum.setText("99");
                 } else
-                    binding.likeNum.setText((Integer.valueOf(binding.likeNum.getText().toString()) - 1) + "");
+                    binding.likeNum.setText(likeNum + "");
 
 
             }
@@ -460,7 +458,7 @@ public class ArticleDetailFragment4 extends BindingBaseFragment<FragmentArticle4
     public void updateShareNum() {
         int num = Integer.valueOf(binding.shareNum.getText().toString());
         binding.shareNum.setVisibility(View.VISIBLE);
-        binding.shareNum.setText(num >= 100 ? "99" : (num + 1) + "");
+        binding.shareNum.setText(num >= 99 ? "99" : (num + 1) + "");
     }
 
     private void updateCollect() {
@@ -485,10 +483,9 @@ public class ArticleDetailFragment4 extends BindingBaseFragment<FragmentArticle4
         ((PostRequest) (OkGo.post("https://service.example/lyjbapi/api/v1/cms/likeit").tag(this)).upJson(body.toString())).execute(new JsonCallback<BaseResponse<CommonBean>>() {
             @Override
             public void onSuccess(Response<BaseResponse<CommonBean>> response) {
-                // A like that succeeds may show the market prompt here, then posts the event that
-                // updates the icon and count.
+                // A like that succeeds posts the event that updates the icon and count, and the
+                // event handler may show the market prompt.
                 if (bean.getIsLike() == 0) {
-                    marketDialog();
                     EventBus.getDefault().post(new CommonEvent("updateLikeNum", true));
                 } else
                     EventBus.getDefault().post(new CommonEvent("updateLikeNum", false));
@@ -632,9 +629,10 @@ public class ArticleDetailFragment4 extends BindingBaseFragment<FragmentArticle4
         ivLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the label and icon change here. The reloaded list replaces them once the
-                // like succeeds.
+                // The label, icon and like state change here, so a second tap sends no request.
+                // commentLike reloads only the top-level list, not this dialog.
                 if (commentList.getPartnerComment().getIsFabulous() == 0) {
+                    commentList.getPartnerComment().setIsFabulous(1);
                     likeNum.setTextColor(getResources().getColor(R.color.like));
                     likeNum.setText((commentList.getPartnerComment().getAllFabulousNumber() + 1) + "");
                     likeNum.setVisibility(View.VISIBLE);
