@@ -207,7 +207,7 @@ public class AttentionListFragment extends BindingBaseFragment<CommonListBinding
     public void onMessageEvent(CommonEvent msgEvent) {
         // Only the "refresh" message reloads. Other CommonEvent messages are ignored.
         if (msgEvent.getMsg().equals("refresh"))
-            getData();
+            refreshData();
 
     }
 
