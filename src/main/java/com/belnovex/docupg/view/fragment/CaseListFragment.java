@@ -157,8 +157,10 @@ public class CaseListFragment extends BindingBaseFragment<CommonListBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CommonEvent msgEvent) {
         // Only the "refreshCaseList" message reloads. Other CommonEvent messages are ignored.
-        if(msgEvent.getMsg().equals("refreshCaseList"))
-        getData();
+        if(msgEvent.getMsg().equals("refreshCaseList")) {
+            refreshNum(true);
+            getData();
+        }
     }
 
     @Override
