@@ -54,6 +54,7 @@ public class FMCollection extends RootFragment<FMCollectionPresenter> implements
         Bundle args = new Bundle();
         FMCollection fragment = new FMCollection();
         fragment.cd=cd;
+        args.putString("cd", cd);
         fragment.setArguments(args);
         return fragment;
     }
@@ -64,6 +65,9 @@ public class FMCollection extends RootFragment<FMCollectionPresenter> implements
     @Override
     protected void initEventAndData() {
         super.initEventAndData();
+        if (getArguments() != null) {
+            cd = getArguments().getString("cd", cd);
+        }
         body=new GetArticleListBody(0,15,0,0,"",3);
         List<String> t = new ArrayList<>();
         t.add(cd);
@@ -122,6 +126,7 @@ public class FMCollection extends RootFragment<FMCollectionPresenter> implements
         if(isRefresh){
             refreshLayout.finishRefresh(false);
         }else {
+            body.setPage(body.getPage()-1);
             mAdapter.loadMoreFail();
         }
     }
