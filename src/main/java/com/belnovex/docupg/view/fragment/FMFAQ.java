@@ -97,6 +97,7 @@ public class FMFAQ extends RootFragment<FAQPresenter> implements FAQContract.Vie
         if(isRefresh){
             refreshLayout.finishRefresh(false);
         }else {
+            body.setPage(body.getPage()-1);
             mAdapter.loadMoreFail();
         }
     }
