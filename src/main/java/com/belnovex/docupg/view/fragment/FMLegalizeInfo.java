@@ -311,8 +311,8 @@ public class FMLegalizeInfo extends BaseFragment<FMLegalizeInfoPresenter> implem
             pvOptionsDepart = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                    fillMemberInfoRequest.setSectionSmlTpCd(departDatas.get(options1).getCd());
-                    tvDepart.setText(departDatas.get(options1).getDsc());
+                    fillMemberInfoRequest.setSectionSmlTpCd(deptsByHospitalResponse.getDeptList().get(options1).getCd());
+                    tvDepart.setText(deptsByHospitalResponse.getDeptList().get(options1).getDsc());
                 }
             }).setBackgroundId(0x00FFFFFF) //设置外部遮罩颜色
                     .build();
@@ -381,6 +381,9 @@ public class FMLegalizeInfo extends BaseFragment<FMLegalizeInfoPresenter> implem
     public void choiceHospital(GetHospitalByProvinceCityResponse.HospitalListBean bean) {
         // Choosing a new hospital fetches that hospital's departments again.
         fillMemberInfoRequest.setHospitalId(bean.getId() + "");
+        fillMemberInfoRequest.setSectionTpCd(null);
+        fillMemberInfoRequest.setSectionSmlTpCd(null);
+        tvDepart.setText("");
         deptsByHospitalRequest.setHospitalId(bean.getId());
         mPresenter.getDeptsByHospital(deptsByHospitalRequest);
         tvHospital.setText(bean.getName());
