@@ -126,7 +126,8 @@ public class FMTool extends BaseFragment<FMToolPresenter> implements FMToolContr
 
             // Adds 2% top padding through JavaScript after every page load, including reloads.
             view.loadUrl("javascript:document.body.style.paddingTop=\"2%\"; void 0");  //页面加载完成后设置顶部内边距
-            myWebView.addImageClickListner();//加载完webview后，加载图片点击识别js代码
+            if (myWebView != null)
+                myWebView.addImageClickListner();//加载完webview后，加载图片点击识别js代码
 
             super.onPageFinished(view, url);
         }
