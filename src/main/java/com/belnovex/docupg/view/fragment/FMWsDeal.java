@@ -61,6 +61,8 @@ public class FMWsDeal extends RootFragment<FMWsDealPresenter> implements FMWsDea
         FMWsDeal fragment = new FMWsDeal();
         fragment.consultTpCd = consultTpCd;
         fragment.dispose = dispose;
+        args.putString("consultTpCd", consultTpCd);
+        args.putInt("dispose", dispose);
         fragment.setArguments(args);
         return fragment;
     }
@@ -68,6 +70,10 @@ public class FMWsDeal extends RootFragment<FMWsDealPresenter> implements FMWsDea
     @Override
     protected void initEventAndData() {
         super.initEventAndData();
+        if (getArguments() != null) {
+            consultTpCd = getArguments().getString("consultTpCd");
+            dispose = getArguments().getInt("dispose", dispose);
+        }
         // Paging starts at page 0.
         body = new WsDelListRequest(consultTpCd, dispose, 0, 20);
         initRecylerView();
@@ -163,7 +169,7 @@ public class FMWsDeal extends RootFragment<FMWsDealPresenter> implements FMWsDea
             mAdapter.addData(response.getXcstConsultInfoExpList());
         }
 
-        currentSize = mAdapter.getItemCount();
+        currentSize = mAdapter.getData().size();
         // Shown only when the adapter has no data.
         mAdapter.setEmptyView(R.layout.view_empty, recyclerView);
         // Loaded items reaching the server total ends paging. For example, with 20 of 20 loaded no
@@ -182,6 +188,7 @@ public class FMWsDeal extends RootFragment<FMWsDealPresenter> implements FMWsDea
         if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
+            body.setPage(body.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
