@@ -81,7 +81,11 @@ public class Main3Fragment extends BindingBaseFragment<FragmentMain3Binding> {
       public void onClick(View v) {
         Intent intent = new Intent(getActivity(), SearchActivity.class);
         // The ticker's current index is wrapped by the list size, so it maps back into titleList.
-        intent.putExtra("content", titleList.get(binding.latestSearch.currentId % binding.latestSearch.textList.size()));
+        if (binding.latestSearch.textList != null && binding.latestSearch.textList.size() > 0) {
+          intent.putExtra("content", titleList.get(binding.latestSearch.currentId % binding.latestSearch.textList.size()));
+        } else {
+          intent.putExtra("content", "");
+        }
         startActivity(intent);
       }
     });
