@@ -351,10 +351,12 @@ public class MeetingFragment3 extends BindingBaseFragment<FragmentMeeting3Bindin
                     likeNum.setTextColor(getResources().getColor(R.color.like));
                     likeNum.setVisibility(View.VISIBLE);
                     // Only the header's displayed count moves ahead by one here: with 7 likes it
-                    // shows 8. The partner comment object itself is not changed.
+                    // shows 8. The partner comment object is only marked as liked; its count is
+                    // not changed.
                     likeNum.setText("" + (commentList.getPartnerComment().getAllFabulousNumber() + 1));
                     ivLike.setImageResource(R.drawable.comment_like);
                     commentLike(commentList.getPartnerComment().getId());
+                    commentList.getPartnerComment().setIsFabulous(1);
                 }
             }
         });
