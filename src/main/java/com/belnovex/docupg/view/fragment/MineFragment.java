@@ -198,6 +198,9 @@ public class MineFragment extends BindingBaseFragment<MineFragmentBinding> imple
                 break;
             case R.id.ly_rz:
                 //认证
+                if (memberInfoResponse == null) {
+                    break;
+                }
                 if(memberInfoResponse.getUserInfo().getAuthStCd().equals("59-01")) {
                     startActivity(new Intent(getActivity(), EditInfoActivity.class));
                 }else {
