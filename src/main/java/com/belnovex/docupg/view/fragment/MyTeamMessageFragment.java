@@ -56,6 +56,7 @@ public class MyTeamMessageFragment extends TeamMessageFragment {
     private String orderStCd = "";//订单状态
     private String serviceTpCd = "";//订单类型
     private String cstAccid = "";//医生云信id
+    private Observer<CustomNotification> customNotificationObserver;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -181,7 +182,7 @@ public class MyTeamMessageFragment extends TeamMessageFragment {
     }
 
     private void myRegisterObservers(boolean register) {
-        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(new Observer<CustomNotification>() {
+        if (customNotificationObserver == null) customNotificationObserver = new Observer<CustomNotification>() {
             @Override
             public void onEvent(CustomNotification customNotification) {
                 // The notification content must be JSON with an "action" string. Only
@@ -190,7 +191,8 @@ public class MyTeamMessageFragment extends TeamMessageFragment {
                     getOrderStatus();
                 }
             }
-        }, register);
+        };
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver, register);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
