@@ -210,10 +210,9 @@ public class RecommendFragment extends BindingBaseFragment<FragmentRecommendBind
         if (articleListBean != null) {
             binding.emptyLayout.showSuccess();
             list = articleListBean.getArticlesList();
-            // The cache path disables load-more only when the cached list is larger than the
-            // total. The network path in getArticleList disables it once the list reaches the
-            // total.
-            if (list.size() > articleListBean.getTotalElements()) {
+            // The cache path disables load-more once the cached list reaches the total, as the
+            // network path in getArticleList does.
+            if (list.size() >= articleListBean.getTotalElements()) {
                 binding.tvTips.setVisibility(View.VISIBLE);
                 binding.refreshLayout.setEnableLoadMore(false);
             } else {
