@@ -41,10 +41,19 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        int spanCount = getSpanCount(parent);
+        int lastRow = (state.getItemCount() - 1) / spanCount;
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + dividerWidth, paint);
-            c.drawRect(child.getRight(), child.getTop(), child.getRight() + dividerWidth, child.getBottom() + dividerWidth, paint);
+            int position = parent.getChildAdapterPosition(child);
+            boolean inLastRow = position / spanCount == lastRow;
+            int extra = inLastRow ? 0 : dividerWidth;
+            if (!inLastRow) {
+                c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + dividerWidth, paint);
+            }
+            if (position % spanCount != spanCount - 1) {
+                c.drawRect(child.getRight(), child.getTop(), child.getRight() + dividerWidth, child.getBottom() + extra, paint);
+            }
         }
     }
 }
