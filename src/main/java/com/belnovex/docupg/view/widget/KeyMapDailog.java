@@ -51,7 +51,15 @@ public class KeyMapDailog extends DialogFragment {
         this.texthint = texthint ;
     }
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("texthint", texthint);
+    }
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            texthint = savedInstanceState.getString("texthint", "");
+        }
         dialog = new Dialog(getActivity(), R.style.KeymapDialog);//窗口的风格
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         final View view = View.inflate(getActivity(), R.layout.view_keymapdialog, null);
@@ -107,7 +115,9 @@ public class KeyMapDailog extends DialogFragment {
                     Toast.makeText(getActivity(),"输入内容为空",Toast.LENGTH_LONG).show();
                     return;
                 }
-                sendBackListener.sendBack(inputDlg.getText().toString());
+                if (sendBackListener != null) {
+                    sendBackListener.sendBack(inputDlg.getText().toString());
+                }
             }
         });
         inputDlg.setFocusable(true);
