@@ -22,8 +22,8 @@ public class ProgressDialog extends Dialog {
     private Animation circle_anim;
     private TextView tv;
     /**
-     * One Timer serves every auto-dismiss delay; each call with state 1, 2 or 3 adds one more
-     * dismiss task to it.
+     * One Timer serves the auto-dismiss delays; each call with state 1, 2 or 3 adds one more
+     * dismiss task to it, and state 0 replaces it so that no pending task survives.
      */
     private Timer timer = new Timer(); //TimerTask的调度器
 
@@ -49,6 +49,8 @@ public class ProgressDialog extends Dialog {
         // to that state's default text, while an empty string is shown as is.
         switch (state) {
             case 0: //加载中
+                timer.cancel();
+                timer = new Timer();
                 iv.setBackgroundResource(R.mipmap.ic_loading);
                 if (msg == null) msg = "正在加载";
                 tv.setText(msg);
