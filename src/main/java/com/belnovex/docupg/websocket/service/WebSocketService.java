@@ -20,6 +20,7 @@ import java.net.URISyntaxException;
 
 import okhttp3.HttpUrl;
 import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.exceptions.WebsocketNotConnectedException;
 import org.java_websocket.handshake.ServerHandshake;
 
 /**
@@ -47,6 +48,9 @@ public class WebSocketService extends Service {
 
     @Override
     public void onDestroy() {
+        if (mWebSocketClient != null) {
+            mWebSocketClient.close();
+        }
         super.onDestroy();
     }
 
@@ -67,7 +71,7 @@ public class WebSocketService extends Service {
     public void initSockect() {
         try {
             HttpUrl server = App.serverUrl();
-            uri = new URI(server == null ? "wss://chat-test.example/ws/" : "ws://" + server.host() + ":" + server.port() + "/ws/");
+            uri = new URI(server == null ? "wss://chat-test.example/ws/" : (server.isHttps() ? "wss://" : "ws://") + server.host() + ":" + server.port() + "/ws/");
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -144,6 +148,9 @@ public class WebSocketService extends Service {
      * Returns at once. The result arrives later through connectSuccess or connectFailed.
      */
     public void connect(){
+        if (mWebSocketClient != null) {
+            mWebSocketClient.close();
+        }
         initSockect();
         mWebSocketClient.connect();
     }
@@ -158,7 +165,11 @@ public class WebSocketService extends Service {
              new Thread(new Runnable() {
                  @Override
                  public void run() {
-                     mWebSocketClient.send(gson.toJson(request));
+                     try {
+                         mWebSocketClient.send(gson.toJson(request));
+                     } catch (WebsocketNotConnectedException e) {
+                         Log.e(TAG, "send failed: not connected");
+                     }
                  }
              }).start();
          }else {//连接已关闭，保存请求，待下次登录成功后再发送
