@@ -17,7 +17,7 @@ import com.belnovex.docupg.utils.ToastUtil;
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	
 	/**
-	 * Must be set before a pay result arrives, because onResp calls it directly.
+	 * Receives pay results. When it is null, onResp only shows the toast.
 	 */
 	public static PayResultListener listener;
 
@@ -59,15 +59,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			switch (resp.errCode) {
 				case 0:
 					ToastUtil.show("支付成功");
-					 listener.success();
+					if (listener != null) listener.success();
 					break;
 				case -2:
 					ToastUtil.show("取消支付");
-					listener.cancel();
+					if (listener != null) listener.cancel();
 					break;
 				case -1:
 					ToastUtil.show("支付错误");
-					listener.error();
+					if (listener != null) listener.error();
 					break;
 				default:
 					break;
