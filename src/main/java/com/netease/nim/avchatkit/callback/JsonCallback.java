@@ -94,7 +94,12 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                 response.close();
                 return (T) responseData.toBaseResponse();
             } else {
-                BaseResponse returnData = gson.fromJson(jsonReader, type);
+                BaseResponse returnData;
+                try {
+                    returnData = gson.fromJson(jsonReader, type);
+                } finally {
+                    response.close();
+                }
                 // A null parse result is returned as is, without checking the code.
                 if (returnData == null) {
                     return null;
