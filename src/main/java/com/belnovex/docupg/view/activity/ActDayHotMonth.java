@@ -120,7 +120,7 @@ public class ActDayHotMonth extends RootActivity<DayHotMonthPresenter> implement
             mAdapter.addData(bean.getYearMonthList());
         }
         // currentSize counts what the adapter now holds and is compared with the server total.
-        currentSize = mAdapter.getItemCount();
+        currentSize = mAdapter.getData().size();
         mAdapter.setEmptyView(R.layout.view_empty, recyclerView);
         // Loading stops once the adapter holds the total. For example, with a total of 8, 8 < 10
         // passes true, so the end footer is hidden.

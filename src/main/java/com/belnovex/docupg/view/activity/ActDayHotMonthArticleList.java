@@ -102,7 +102,7 @@ public class ActDayHotMonthArticleList extends RootActivity<DayHotMonthArticleLi
         } else {
             mAdapter.addData(data.getArticlesList());
         }
-        currentSize = mAdapter.getItemCount();
+        currentSize = mAdapter.getData().size();
         mAdapter.setEmptyView(R.layout.view_empty, recyclerView);
         if (currentSize >= totalSize) {
             // The threshold here is 5 rather than the month list's 10. With 5 or fewer items in

@@ -92,7 +92,7 @@ public class ActHotCommentArticleList
 			mAdapter.setNewData(bean.getArticlesList());
 			refreshLayout.finishRefresh();
 		} else mAdapter.addData(bean.getArticlesList());
-		currentSize = mAdapter.getItemCount();
+		currentSize = mAdapter.getData().size();
 		mAdapter.setEmptyView(R.layout.view_empty, recyclerView);
 		// Passing true hides the end footer when five or fewer items are shown. For example, with
 		// a total of 40, pages of 15 reach 15, 30 and then 40, and loading stops at 40.

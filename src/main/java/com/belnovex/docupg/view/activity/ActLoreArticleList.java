@@ -101,7 +101,7 @@ public class ActLoreArticleList extends RootActivity<LoreArticlePresenter> imple
         } else {
             mAdapter.addData(bean.getArticlesList());
         }
-        currentSize = mAdapter.getItemCount();
+        currentSize = mAdapter.getData().size();
         mAdapter.setEmptyView(R.layout.view_empty, recyclerView);
         // For example, if totalSize is 3 and three items are shown, load-more ends. Because 3 <=
         // 5, loadMoreEnd gets true and the end footer is hidden for such a short list.

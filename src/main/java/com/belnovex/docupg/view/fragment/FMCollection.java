@@ -107,7 +107,7 @@ public class FMCollection extends RootFragment<FMCollectionPresenter> implements
         }else {
             mAdapter.addData(t.getArticlesList());
         }
-        currentSize=mAdapter.getItemCount();
+        currentSize=mAdapter.getData().size();
         // The empty view is set after data arrives, so it cannot appear while the first request is
         // pending.
         mAdapter.setEmptyView(R.layout.view_empty,recyclerView);

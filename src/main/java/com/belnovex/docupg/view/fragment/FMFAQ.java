@@ -81,7 +81,7 @@ public class FMFAQ extends RootFragment<FAQPresenter> implements FAQContract.Vie
         }else {
             mAdapter.addData(t.getQaList());
         }
-        currentSize=mAdapter.getItemCount();
+        currentSize=mAdapter.getData().size();
         mAdapter.setEmptyView(R.layout.view_empty,recyclerView);
         if(currentSize>= totalSize){
             // The footer is hidden only below 5 items, while the collection list hides it at 5 or
