@@ -364,6 +364,7 @@ public class ActArticleDetail extends RootActivity<ArticleDetailPresenter> imple
         if (isRefresh) {
             refreshLayout.finishRefresh(false);
         } else {
+            getCommentBody.setPage(getCommentBody.getPage() - 1);
             mAdapter.loadMoreFail();
         }
     }
