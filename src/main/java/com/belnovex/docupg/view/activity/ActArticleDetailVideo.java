@@ -340,10 +340,10 @@ public class ActArticleDetailVideo extends RootActivity<ArticleDetailPresenter> 
         // No source URL means the content is inline HTML. With a URL, type 2 is also shown inline,
         // type 3 loads the URL, and any other type loads nothing.
         if (articleDetailBean.getSourceurl()==null||"".equals(articleDetailBean.getSourceurl())){//内嵌
-            myWebView.loadData(articleDetailBean.getContent(), "text/html; charset=UTF-8", null);
+            myWebView.loadDataWithBaseURL(null, articleDetailBean.getContent(), "text/html", "UTF-8", null);
         }else{
             if (articleDetailBean.getType()==2){//属于原创
-                myWebView.loadData(articleDetailBean.getContent(), "text/html; charset=UTF-8", null);
+                myWebView.loadDataWithBaseURL(null, articleDetailBean.getContent(), "text/html", "UTF-8", null);
             }else if(articleDetailBean.getType()==3){
                 //属于链接
                 myWebView.loadUrl(articleDetailBean.getSourceurl());

@@ -148,9 +148,8 @@ public class ActTranslationDetail extends RootActivity<TranslationDetailPresente
         if (isUrl) {
             myWebView.loadUrl(webData);
         } else {
-            // A null encoding means the HTML is not base64-decoded; the charset comes from the
-            // MIME type.
-            myWebView.loadData(webData, "text/html; charset=UTF-8", null);
+            // Loaded as HTML data in UTF-8, so a '#' or '%' in it stays text.
+            myWebView.loadDataWithBaseURL(null, webData, "text/html", "UTF-8", null);
         }
     }
 
