@@ -880,16 +880,18 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
                             binding.ivLike.setImageResource(R.mipmap.article_like);
                             binding.ivLike2.setImageResource(R.mipmap.article_like);
                             articleDetailBean.setIsLike(1);
-                            if(likeNum+1 >= 100){
+                            likeNum++;
+                            if(likeNum >= 100){
                                 binding.likeNum.setText("99");
                             }else {
-                                binding.likeNum.setText(""+(Integer.valueOf(binding.likeNum.getText().toString())+1));
+                                binding.likeNum.setText(""+likeNum);
                             }
                         } else {
-                            if(likeNum-1 >= 100){
+                            likeNum--;
+                            if(likeNum >= 100){
                                 binding.likeNum.setText("99");
                             }else {
-                                binding.likeNum.setText(""+(Integer.valueOf(binding.likeNum.getText().toString())-1));
+                                binding.likeNum.setText(""+likeNum);
                             }
                             binding.ivLike.setImageResource(R.mipmap.article_unlike);
                             binding.ivLike2.setImageResource(R.mipmap.article_unlike);

@@ -428,24 +428,24 @@ public class ArticleDetailFragment3 extends BindingBaseFragment<FragmentArticle3
     public void onMessageEvent(CommonEvent event) {
         if (event.getMsg().equals("updateCollectNum")) {
             boolean isCollect = (boolean) event.getObj();
-            // The shown number is derived from the label's current text, so "5" becomes "6". The
-            // 99 cap test uses collectNum instead, which still holds the count read in initData.
+            // collectNum starts with the count read in initData and follows every change here,
+            // and the label shows it capped at 99.
             if (isCollect) {
                 binding.ivCollect.setImageResource(R.mipmap.article_collect);
                 bean.setIsCollect(1);
-                if (collectNum + 1 >= 100) {
+                if (++collectNum >= 100) {
                     binding.collectNum.setText("99");
                 } else {
 
-                    binding.collectNum.setText(""+(Integer.valueOf(binding.collectNum.getText().toString())+1));
+                    binding.collectNum.setText(""+collectNum);
                 }
             } else {
                 binding.ivCollect.setImageResource(R.mipmap.article_uncollect);
                 bean.setIsCollect(0);
-                if (collectNum - 1 >= 100) {
+                if (--collectNum >= 100) {
                     binding.collectNum.setText("99");
                 } else {
-                    binding.collectNum.setText(""+(Integer.valueOf(binding.collectNum.getText().toString())-1));
+                    binding.collectNum.setText(""+collectNum);
 
                 }
             }
@@ -466,19 +466,19 @@ public class ArticleDetailFragment3 extends BindingBaseFragment<FragmentArticle3
 
                 binding.ivLike.setImageResource(R.mipmap.article_like);
                 bean.setIsLike(1);
-                if (likeNum + 1 >= 100) {
+                if (++likeNum >= 100) {
                     binding.likeNum.setText("99");
                 } else {
-                    binding.likeNum.setText(""+(Integer.valueOf(binding.likeNum.getText().toString())+1));
+                    binding.likeNum.setText(""+likeNum);
 
                 }
             } else {
                 binding.ivLike.setImageResource(R.mipmap.article_unlike);
                 bean.setIsLike(0);
-                if (likeNum - 1 >= 100) {
+                if (--likeNum >= 100) {
                     binding.likeNum.setText("99");
                 } else {
-                    binding.likeNum.setText(""+(Integer.valueOf(binding.likeNum.getText().toString())-1));
+                    binding.likeNum.setText(""+likeNum);
 
                 }
             }
