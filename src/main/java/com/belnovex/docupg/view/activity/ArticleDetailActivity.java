@@ -615,6 +615,7 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
                     likeNum.setText(""+(commentList.getPartnerComment().getAllFabulousNumber()+1));
                     likeNum.setVisibility(View.VISIBLE);
                     ivLike.setImageResource(R.drawable.comment_like);
+                    commentList.getPartnerComment().setIsFabulous(1);
                     commentLike(commentList.getPartnerComment().getId());
                 }
             }
