@@ -150,8 +150,10 @@ public class ArticleListFragment extends BindingBaseFragment<CommonListBinding> 
                         // The banner list is replaced on every response. It must not be null,
                         // because size() is called on it next.
                         bannerBeans = response.body().content.getBannerList();
-                        // An empty banner list leaves the banner's visibility unchanged and binds
-                        // no data.
+                        // An empty banner list hides the banner and binds no data.
+                        if (bannerBeans.size() == 0) {
+                            binding.customBanner.setVisibility(View.GONE);
+                        }
                         if (bannerBeans.size() != 0) {
                             binding.customBanner.setVisibility(View.VISIBLE);
                             binding.customBanner.setData(bannerBeans, R.layout.banner_item2, new CustomBanner.BindView<BannerBean.BannerListBean>() {

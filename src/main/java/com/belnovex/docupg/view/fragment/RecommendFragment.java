@@ -239,7 +239,10 @@ public class RecommendFragment extends BindingBaseFragment<FragmentRecommendBind
                     @Override
                     public void onSuccess(Response<BaseResponse<BannerBean>> response) {
                         bannerBeans = response.body().content.getBannerList();
-                        // An empty banner list leaves the banner view's visibility as it was.
+                        // An empty banner list hides the banner view.
+                        if (bannerBeans.size() == 0) {
+                            binding.customBanner.setVisibility(View.GONE);
+                        }
                         if (bannerBeans.size() != 0) {
                             binding.customBanner.setVisibility(View.VISIBLE);
                             binding.customBanner.setData(bannerBeans, R.layout.banner_item2, new CustomBanner.BindView<BannerBean.BannerListBean>() {
