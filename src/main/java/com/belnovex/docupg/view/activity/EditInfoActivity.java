@@ -716,8 +716,8 @@ public class EditInfoActivity extends BindingBaseActivity<EditInfoBinding> {
                     // the one held in fillMemberInfoRequest, set from saved info or from the
                     // "goodAt" event.
                     String goodAt = binding.goodAt.getText().toString().trim();
-                    goodAt.replace("\n", "");
-                    goodAt.replace("\r\n", "");
+                    goodAt = goodAt.replace("\r\n", "");
+                    goodAt = goodAt.replace("\n", "");
 
                     if (TextUtils.isEmpty(goodAt)) {
                         ToastUtil.show("请填写擅长");
