@@ -1240,7 +1240,7 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
                         JsonObject jsonObject = new JsonObject();
                         jsonObject.addProperty("baseId", id);
                         OkGo.<BaseResponse<CommonBean>>post("https://www.vendor.example/lyjbapi/api/v1/cms/removeReply")
-                                .tag(this)
+                                .tag(ArticleDetailActivity.this)
                                 .upJson(gson.toJson(jsonObject))
                                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                                     @Override

@@ -247,7 +247,7 @@ public class BalanceInfoActivity extends BindingBaseActivity {
                                 public boolean onClick(BaseDialog baseDialog, View v) {
 
                                     OkGo.<BaseResponse<CommonBean>>post("https://www.host.example/lyjbapi/api/v1/member/compelBindWx")
-                                            .tag(this)
+                                            .tag(BalanceInfoActivity.this)
                                             .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                                                 @Override
                                                 public void onSuccess(Response<BaseResponse<CommonBean>> response) {

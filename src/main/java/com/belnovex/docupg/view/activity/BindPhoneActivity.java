@@ -130,9 +130,8 @@ public class BindPhoneActivity extends BindingBaseActivity<BindphoneBinding> {
                                     @Override
                                     public boolean onClick(BaseDialog baseDialog, View v) {
 
-                                        // tag(this) here is the dialog listener, not the activity.
                                         PostRequest<BaseResponse<LoginBean>> postRequest = OkGo.<BaseResponse<LoginBean>>post("https://www.server.example/lyjbapi/api/v1/wx/thirdCompelBindWx")//
-                                                .tag(this)//
+                                                .tag(BindPhoneActivity.this)//
                                                 .upJson(gson.toJson(loginBody));
                                         postRequest.execute(new JsonCallback<BaseResponse<LoginBean>>() {
                                             @Override

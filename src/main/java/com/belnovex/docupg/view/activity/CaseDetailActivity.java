@@ -529,7 +529,7 @@ public class CaseDetailActivity extends BindingBaseActivity<ActivityCaseDetailBi
                             JsonObject jsonObject = new JsonObject();
                             jsonObject.addProperty("baseId", baseId);
                             OkGo.<BaseResponse<CommonBean>>post("https://api.example/lyjbapi/api/v1/cmspost/deletePost")
-                                    .tag(this)
+                                    .tag(CaseDetailActivity.this)
                                     .upJson(gson.toJson(jsonObject))
                                     .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                                         @Override
@@ -570,7 +570,7 @@ public class CaseDetailActivity extends BindingBaseActivity<ActivityCaseDetailBi
                             JsonObject jsonObject = new JsonObject();
                             jsonObject.addProperty("baseId", baseId);
                             OkGo.<BaseResponse<CommonBean>>post("https://api.example/lyjbapi/api/v1/cmspost/deletePost")
-                                    .tag(this)
+                                    .tag(CaseDetailActivity.this)
                                     .upJson(gson.toJson(jsonObject))
                                     .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                                         @Override
@@ -628,7 +628,7 @@ public class CaseDetailActivity extends BindingBaseActivity<ActivityCaseDetailBi
                         // removed.
                         jsonObject.addProperty("baseId", id);
                         OkGo.<BaseResponse<CommonBean>>post("https://api.example/lyjbapi/api/v1/cmspost/removePostReply")
-                                .tag(this)
+                                .tag(CaseDetailActivity.this)
                                 .upJson(gson.toJson(jsonObject))
                                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                                     @Override

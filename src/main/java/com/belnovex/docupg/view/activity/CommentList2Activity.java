@@ -291,7 +291,7 @@ public class CommentList2Activity extends BindingBaseActivity<DialogReplyBinding
 
 
                         OkGo.<BaseResponse<CommonBean>>post("https://app.example/lyjbapi/api/v1/cms/removeTopicReply")
-                                .tag(this)
+                                .tag(CommentList2Activity.this)
                                 .upJson(gson.toJson(jsonObject))
                                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                                     @Override

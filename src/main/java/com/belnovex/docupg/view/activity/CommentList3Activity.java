@@ -261,7 +261,7 @@ public class CommentList3Activity extends BindingBaseActivity<DialogReplyBinding
                         object.addProperty("baseId", Integer.valueOf(id));
                         ((PostRequest) ((PostRequest)
                                 OkGo.post("https://www.app-server.example/lyjbapi/api/v1/cmspost/removePostReply")
-                                        .tag(this))
+                                        .tag(CommentList3Activity.this))
                                 .upJson(gson.toJson(object)))
                                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                                     @Override

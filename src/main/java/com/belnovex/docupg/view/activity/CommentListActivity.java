@@ -271,10 +271,8 @@ public class CommentListActivity extends BindingBaseActivity<DialogReplyBinding>
                         customDialog.doDismiss();
                         JsonObject bodyJson = new JsonObject();
                         bodyJson.addProperty("baseId", id);
-                        // Inside this listener "this" is the click listener, so the request is
-                        // tagged with it rather than with the activity.
                         OkGo.<BaseResponse<CommonBean>>post("https://www.app-host.example/lyjbapi/api/v1/cms/removeReply")
-                                .tag(this)
+                                .tag(CommentListActivity.this)
                                 .upJson(gson.toJson(bodyJson))
                                 .execute(new JsonCallback<BaseResponse<CommonBean>>(){
                                     @Override

@@ -429,7 +429,7 @@ public class EditInfoActivity extends BindingBaseActivity<EditInfoBinding> {
                         fillMemberInfoRequest.setCertificationForm(certificationFormBean);
                         OkGo.<BaseResponse<CommonBean>>post("https://api.service.example/lyjbapi/api/v1/memberinfo/additional")
                                 .upJson(gson.toJson(fillMemberInfoRequest))
-                                .tag(this)
+                                .tag(EditInfoActivity.this)
                                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                                     @Override
                                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
@@ -465,7 +465,7 @@ public class EditInfoActivity extends BindingBaseActivity<EditInfoBinding> {
                         fillMemberInfoRequest2.setCertificationForm(certificationFormBean);
                         OkGo.<BaseResponse<CommonBean>>post("https://api.service.example/lyjbapi/api/v1/memberinfo/additional")
                                 .upJson(gson.toJson(fillMemberInfoRequest2))
-                                .tag(this)
+                                .tag(EditInfoActivity.this)
                                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                                     @Override
                                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
@@ -675,7 +675,7 @@ public class EditInfoActivity extends BindingBaseActivity<EditInfoBinding> {
                     fillMemberInfoRequest2.setCertificationForm(certificationFormBean);
                     OkGo.<BaseResponse<CommonBean>>post("https://api.service.example/lyjbapi/api/v1/memberinfo/additional")
                             .upJson(gson.toJson(fillMemberInfoRequest2))
-                            .tag(this)
+                            .tag(EditInfoActivity.this)
                             .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                                 @Override
                                 public void onSuccess(Response<BaseResponse<CommonBean>> response) {
@@ -758,7 +758,7 @@ public class EditInfoActivity extends BindingBaseActivity<EditInfoBinding> {
                         fillMemberInfoRequest2.setCertificationForm(certificationFormBean);
                         OkGo.<BaseResponse<CommonBean>>post("https://api.service.example/lyjbapi/api/v1/memberinfo/additional")
                                 .upJson(gson.toJson(fillMemberInfoRequest2))
-                                .tag(this)
+                                .tag(EditInfoActivity.this)
                                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                                     @Override
                                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {

@@ -205,7 +205,7 @@ public class FillSubjectActivity extends BindingBaseActivity<ActivityFillSubject
                 // ids.
                 if (binding.ok.getText().toString().equals("关注并进入首页")) {
                     PostRequest<BaseResponse<CommonBean>> subscribeList = OkGo.<BaseResponse<CommonBean>>post("https://api.service.example/lyjbapi/api/v1/cms/subscribeList")
-                            .tag(this);
+                            .tag(FillSubjectActivity.this);
                     SubscribeList subbody = new SubscribeList();
                     // Copies the ids out of the HashSet, so their order in the request has no
                     // meaning.

@@ -449,7 +449,7 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding> {
                             AppUpdateUtil.checkUpdate(MainActivity.this);
                         } else {
                             OkGo.<BaseResponse<BannerBean>>post("https://www.api-host.example/lyjbapi/api/v1/cms/indexAlert")
-                                    .tag(this)
+                                    .tag(MainActivity.this)
                                     .execute(new JsonCallback<BaseResponse<BannerBean>>() {
                                         @Override
                                         public void onSuccess(Response<BaseResponse<BannerBean>> response) {

@@ -152,7 +152,7 @@ public class Meeting2Activity extends BindingBaseActivity<ActivityMeeting2Bindin
                             list.add(MeetingFragment1.newInstance(bundle));
                         }
                         OkGo.<BaseResponse<ArticleListBean>>post("https://www.service.example/lyjbapi/api/v1/cms/listArticlesNewTypeList")
-                                .tag(this)
+                                .tag(Meeting2Activity.this)
                                 .upJson(gson.toJson(articleListRequest))
                                 .execute(new JsonCallback<BaseResponse<ArticleListBean>>() {
                                     @Override

@@ -219,7 +219,7 @@ public class SettingActivity extends BindingBaseActivity<ActivitySettingBinding>
                                 @Override
                                 public boolean onClick(BaseDialog baseDialog, View v) {
                                     OkGo.<BaseResponse<CommonBean>>post("https://api.example/lyjbapi/api/v1/member/compelBindWx")
-                                            .tag(this)
+                                            .tag(SettingActivity.this)
                                             .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                                                 @Override
                                                 public void onSuccess(Response<BaseResponse<CommonBean>> response) {

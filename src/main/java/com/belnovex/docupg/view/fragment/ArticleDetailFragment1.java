@@ -476,7 +476,7 @@ public class ArticleDetailFragment1  extends BindingBaseFragment<FragmentArticle
                                                 return;
                                             }
                                             OkGo.<BaseResponse<CommonBean>>post("https://www.app.example/lyjbapi/api/v1/cms/attendArticleLive")
-                                                    .tag(this)
+                                                    .tag(ArticleDetailFragment1.this)
                                                     .upJson(gson.toJson(new BaseIdBody(Integer.valueOf(id))))
                                                     .execute(new JsonCallback<BaseResponse<CommonBean>>() {
 

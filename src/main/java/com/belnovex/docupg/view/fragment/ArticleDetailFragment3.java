@@ -311,11 +311,8 @@ public class ArticleDetailFragment3 extends BindingBaseFragment<FragmentArticle3
                         JsonObject jsonObject = new JsonObject();
                         jsonObject.addProperty("baseId", id);
 
-                        // Inside this click listener, "this" is the listener, not the fragment.
-                        // This request is therefore tagged differently from the other requests,
-                        // which are tagged with the fragment.
                         OkGo.<BaseResponse<CommonBean>>post("https://api.example/app/api/v1/cms/removeReply")
-                                .tag(this)
+                                .tag(ArticleDetailFragment3.this)
                                 .upJson(gson.toJson(jsonObject))
                                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                                     @Override

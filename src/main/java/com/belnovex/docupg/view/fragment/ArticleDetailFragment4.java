@@ -312,7 +312,7 @@ public class ArticleDetailFragment4 extends BindingBaseFragment<FragmentArticle4
 
                         JsonObject object = new JsonObject();
                         object.addProperty("baseId", id);
-                        ((PostRequest) (OkGo.post("https://service.example/lyjbapi/api/v1/cms/removeReply").tag(this)).upJson(gson.toJson(object))).execute(new JsonCallback<BaseResponse<CommonBean>>() {
+                        ((PostRequest) (OkGo.post("https://service.example/lyjbapi/api/v1/cms/removeReply").tag(ArticleDetailFragment4.this)).upJson(gson.toJson(object))).execute(new JsonCallback<BaseResponse<CommonBean>>() {
                             @Override
                             public void onSuccess(Response<BaseResponse<CommonBean>> response) {
                                 ToastUtil.show("评论已删除");

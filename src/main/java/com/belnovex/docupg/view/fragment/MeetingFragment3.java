@@ -202,7 +202,7 @@ public class MeetingFragment3 extends BindingBaseFragment<FragmentMeeting3Bindin
                         dialog.doDismiss();
                         JsonObject jsonObject = new JsonObject();
                         jsonObject.addProperty("baseId", id);
-                        OkGo.<BaseResponse<CommonBean>>post("https://www.app.example/lyjbapi/api/v1/cms/removeTopicReply").tag(this).upJson(gson.toJson(jsonObject))
+                        OkGo.<BaseResponse<CommonBean>>post("https://www.app.example/lyjbapi/api/v1/cms/removeTopicReply").tag(MeetingFragment3.this).upJson(gson.toJson(jsonObject))
                                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                                     @Override
                                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
