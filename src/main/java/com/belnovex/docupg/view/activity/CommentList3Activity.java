@@ -267,9 +267,14 @@ public class CommentList3Activity extends BindingBaseActivity<DialogReplyBinding
                                     @Override
                                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
                                         ToastUtil.show("评论已删除");
-                                        // Reloads the whole thread instead of removing one row, so
+                                        // Deleting the top comment closes the screen. Otherwise
+                                        // the whole thread reloads instead of removing one row, so
                                         // counts and the header come from the server again.
-                                        getSecondCommentsList(replayPos);
+                                        if (flag) {
+                                            CommentList3Activity.this.finish();
+                                        } else {
+                                            getSecondCommentsList(replayPos);
+                                        }
                                     }
                                 });
                     }

@@ -250,8 +250,8 @@ public class CommentListActivity extends BindingBaseActivity<DialogReplyBinding>
     }
 
     /**
-     * Asks for confirmation first; only "ok" sends the removal request, and a success reloads the
-     * thread.
+     * Asks for confirmation first; only "ok" sends the removal request. A success closes the screen
+     * when the top comment was deleted, and otherwise reloads the thread.
      */
     private void delCommnet(boolean isParent, int id){
         CustomDialog.show(this, R.layout.dialog_delcomment, new CustomDialog.OnBindView() {
@@ -278,7 +278,11 @@ public class CommentListActivity extends BindingBaseActivity<DialogReplyBinding>
                                     @Override
                                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
                                         ToastUtil.show("评论已删除");
-                                        getSecondCommentsList(replayPos);
+                                        if (isParent) {
+                                            CommentListActivity.this.finish();
+                                        } else {
+                                            getSecondCommentsList(replayPos);
+                                        }
                                     }
                                 });
                     }
