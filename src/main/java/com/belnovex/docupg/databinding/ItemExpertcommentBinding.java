@@ -212,7 +212,7 @@ public class ItemExpertcommentBinding extends ViewDataBinding {
                     dataAnonymousName = dataComment.isAnonymousName();
                 }
                 // read separator + data.comment.countReply
-                concatTStrValueOfCountReply = (" \u00b7 ") + (dataCountReply);
+                concatTStrValueOfCountReply = dataCountReply != null ? " \u00b7 " + dataCountReply : "";
         }
 
         if ((dirtyFlags & 0xdL) != 0) {

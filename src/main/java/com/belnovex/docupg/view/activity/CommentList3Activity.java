@@ -161,7 +161,7 @@ public class CommentList3Activity extends BindingBaseActivity<DialogReplyBinding
                 ((DialogReplyBinding)CommentList3Activity.this.binding).tvContent.setText(commentList.getPartnerComment().getContent());
                 BindingUtil.binding(((DialogReplyBinding)CommentList3Activity.this.binding).tvContent, commentList.getPartnerComment().getContent());
                 ((DialogReplyBinding)CommentList3Activity.this.binding).tvTime.setText(DateUtil.stampToDate2(commentList.getPartnerComment().getCreatetime()));
-                ((DialogReplyBinding)CommentList3Activity.this.binding).tvReplyCount.setText(" · " + commentList.getPartnerComment().getCountReply());
+                ((DialogReplyBinding)CommentList3Activity.this.binding).tvReplyCount.setText(commentList.getPartnerComment().getCountReply() != null ? " · " + commentList.getPartnerComment().getCountReply() : "");
                 ((DialogReplyBinding)CommentList3Activity.this.binding).btnWriteComment.setText("回复@" + ((DialogReplyBinding)CommentList3Activity.this.binding).tvUname.getText().toString());
                 ((DialogReplyBinding)CommentList3Activity.this.binding).btnWriteComment.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
