@@ -402,7 +402,7 @@ public class ChangeCertificationActivity extends BindingBaseActivity<ActivityCha
         sectionSmlTpCd = memberInfoResponse.getUserInfo().getSectionSmlTpCd();
         otherHospital = memberInfoResponse.getUserInfo().getOtherHospital();
 
-        if (memberInfoResponse.getUserInfo().getMbrTpCd().equals("57-04")){
+        if ("57-04".equals(memberInfoResponse.getUserInfo().getMbrTpCd())){
             binding.norInfoLy.setVisibility(View.GONE);
             binding.speInfoLy.setVisibility(View.VISIBLE);
             binding.imgLy.setVisibility(View.GONE);
@@ -689,7 +689,7 @@ public class ChangeCertificationActivity extends BindingBaseActivity<ActivityCha
         // For type "57-04" the school fields are required, and hospital and department are sent
         // empty. Every other type needs a professional head image, a hospital, a department and a
         // non-empty goodAt text without the blocked words.
-        if (docLv1Cd.equals("57-04")){
+        if ("57-04".equals(docLv1Cd)){
             if (TextUtils.isEmpty(binding.schoolName.getText().toString())){
                 ToastUtil.show("请填写您的学校");
                 return;

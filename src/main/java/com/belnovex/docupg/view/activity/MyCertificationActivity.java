@@ -165,7 +165,7 @@ public class MyCertificationActivity extends BindingBaseActivity<ActivityMyCerti
                 // Type 57-04 swaps the normal info block for the special one and hides the image
                 // layout. Every other code uses the normal block, including codes that
                 // updateDocImgs does not handle.
-                if(response.body().content.getUserInfo().getMbrTpCd().equals("57-04")){
+                if("57-04".equals(response.body().content.getUserInfo().getMbrTpCd())){
                     binding.norInfoLy.setVisibility(View.GONE);
                     binding.speInfoLy.setVisibility(View.VISIBLE);
                     binding.imgLy.setVisibility(View.GONE);
