@@ -451,13 +451,17 @@ public class ChangeCertificationActivity extends BindingBaseActivity<ActivityCha
     }
 
     private void getDeptsByHospital(GetDeptsByHospitalRequest deptsByHospitalRequest) {
+        final int forHospital = deptsByHospitalRequest.getHospitalId();
         OkGo.<BaseResponse<GetDeptsByHospitalResponse>>post("https://www.clinic-portal.example/lyjbapi/api/v1/memberinfo/getDeptsByHospital")
                 .tag(this)
                 .upJson(gson.toJson(deptsByHospitalRequest))
                 .execute(new JsonCallback<BaseResponse<GetDeptsByHospitalResponse>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<GetDeptsByHospitalResponse>> response) {
-                        deptsByHospitalResponse = response.body().content;
+                        // Kept only for the hospital still chosen.
+                        if (forHospital == deptsByHospitalRequest.getHospitalId()) {
+                            deptsByHospitalResponse = response.body().content;
+                        }
                     }
                 });
 
@@ -501,6 +505,7 @@ public class ChangeCertificationActivity extends BindingBaseActivity<ActivityCha
                 fillMemberInfoRequest.setHospitalId(null);
                 binding.tvHospital.setText("");
                 hospitalId = null;
+                deptsByHospitalResponse = null;
                 otherHospital = null;
                 fillMemberInfoRequest.setSectionSmlTpCd(null);
                 binding.tvDepart.setText("");
@@ -631,6 +636,7 @@ public class ChangeCertificationActivity extends BindingBaseActivity<ActivityCha
             // Picking a hospital reloads its departments and clears any department chosen before,
             // since the old one may not belong to the new hospital.
             deptsByHospitalRequest.setHospitalId(hospitalListBean.getId());
+            deptsByHospitalResponse = null;
             getDeptsByHospital(deptsByHospitalRequest);
             // An id of -1 means the hospital was entered by hand, so its otherName is shown in
             // place of a name.

@@ -181,15 +181,19 @@ public class EditInfoActivity extends BindingBaseActivity<EditInfoBinding> {
     }
 
     private void getDeptsByHospital(GetDeptsByHospitalRequest clazz) {
+        final int hospitalId = clazz.getHospitalId();
         OkGo.<BaseResponse<GetDeptsByHospitalResponse>>post("https://api.service.example/lyjbapi/api/v1/memberinfo/getDeptsByHospital")
                 .tag(this)
                 .upJson(gson.toJson(clazz))
                 .execute(new JsonCallback<BaseResponse<GetDeptsByHospitalResponse>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<GetDeptsByHospitalResponse>> response) {
-                        // Only cached here. The department row opens the picker from this response
-                        // and shows a toast while it is still null or empty.
-                        getDeptsByHospitalResponse = response.body().content;
+                        // Only cached here, and only for the hospital still chosen. The department
+                        // row opens the picker from this response and shows a toast while it is
+                        // still null or empty.
+                        if (hospitalId == clazz.getHospitalId()) {
+                            getDeptsByHospitalResponse = response.body().content;
+                        }
 
                     }
                 });
@@ -311,6 +315,7 @@ public class EditInfoActivity extends BindingBaseActivity<EditInfoBinding> {
                     // Hospital and department depend on the chosen city, so a new area clears
                     // both. Submit then rejects until they are picked again.
                     fillMemberInfoRequest.setHospitalId(null);
+                    getDeptsByHospitalResponse = null;
                     binding.tvHospital.setText("");
 
                     fillMemberInfoRequest.setSectionSmlTpCd(null);
@@ -842,6 +847,7 @@ public class EditInfoActivity extends BindingBaseActivity<EditInfoBinding> {
             fillMemberInfoRequest.setOtherHospital(hospitalListBean.getOtherName());
 
             getDeptsByHospitalRequest.setHospitalId(hospitalListBean.getId());
+            getDeptsByHospitalResponse = null;
             getDeptsByHospital(getDeptsByHospitalRequest);
 
             // An id of -1 marks a hospital entered by name, so its other name is shown instead.
