@@ -385,15 +385,16 @@ public class ActIncome extends RootActivity<IncomePresenter>
                 }
                 try {
 
-                    // A start not before the end sends no request and clears the other date's
-                    // text.
+                    // A start not before the end sends no request and clears the other date.
                     if (DateUtil.dateToStamp(startTime) >= DateUtil.dateToStamp(endTime)) {
                         if (what == 0) {
                             tvEnd.setText("");
                             mTvEnd.setText("");
+                            endTime = "";
                         } else {
                             tvStart.setText("");
                             mTvStart.setText("");
+                            startTime = "";
                         }
                     } else {
                         // Only the balance request gets the new dates; the records request picks
