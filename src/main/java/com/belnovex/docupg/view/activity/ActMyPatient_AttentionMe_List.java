@@ -203,9 +203,9 @@ public class ActMyPatient_AttentionMe_List extends RootActivity<MyPatient_Attent
         // Set on every success so that an empty first page shows view_empty.
         mAdapter.setEmptyView(R.layout.view_empty, recyclerView);
         currentPage = request.getPage();
-        // Load-more stays open while totalPages exceeds the page just loaded. For example,
-        // totalPages 3 after page 1 stays open; after page 3 it ends.
-        if (totalPages > currentPage) {
+        // Load-more stays open while a page follows the one just loaded (pages count from 0).
+        // For example, totalPages 3 after page 1 stays open; after page 2 it ends.
+        if (totalPages > currentPage + 1) {
             mAdapter.loadMoreComplete();
         } else {
             mAdapter.loadMoreEnd();
@@ -225,7 +225,7 @@ public class ActMyPatient_AttentionMe_List extends RootActivity<MyPatient_Attent
 
         mAdapter.setEmptyView(R.layout.view_empty, recyclerView);
         currentPage = request.getPage();
-        if (totalPages > currentPage) {
+        if (totalPages > currentPage + 1) {
             mAdapter.loadMoreComplete();
         } else {
             mAdapter.loadMoreEnd();
