@@ -608,19 +608,20 @@ public class MainActivity extends BindingBaseActivity<ActivityMainBinding> {
     }
 
     private void subscribe(int pos) {
+        final LoreCateTagsBean.CategoriesBean item = (LoreCateTagsBean.CategoriesBean) menuAdapter.getmDatas().get(pos);
         OkGo.<BaseResponse<CommonBean>>post("https://www.api-host.example/lyjbapi/api/v1/cms/subscribe")
                 .tag(this)
                 .upJson(gson.toJson(new BaseIdBody(Integer.parseInt(((LoreCateTagsBean.CategoriesBean) menuAdapter.getmDatas().get(pos)).getCd()))))
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
-                        // The local flag flips only after the server answers. The item is looked
-                        // up by position when the response arrives.
-                        if (((LoreCateTagsBean.CategoriesBean) menuAdapter.getmDatas().get(pos)).isSubscribe()) {
-                            ((LoreCateTagsBean.CategoriesBean) menuAdapter.getmDatas().get(pos)).setSubscribe(false);
+                        // The local flag flips only after the server answers, on the item the
+                        // request was sent for.
+                        if (item.isSubscribe()) {
+                            item.setSubscribe(false);
 
                         } else {
-                            ((LoreCateTagsBean.CategoriesBean) menuAdapter.getmDatas().get(pos)).setSubscribe(true);
+                            item.setSubscribe(true);
                         }
                         EventBus.getDefault().post(new CommonEvent("updateAttention"));
                     }

@@ -94,7 +94,7 @@ public class AttentionFragment1 extends BindingBaseFragment<AttentionFm1Binding>
      * NumberFormatException before any request is sent.
      */
     private void subscribe(final int pos){
-
+        final LoreCateTagsBean.CategoriesBean item = (LoreCateTagsBean.CategoriesBean) adapter.getmDatas().get(pos);
         OkGo.<BaseResponse<CommonBean>>post("https://www.service.example/lyjbapi/api/v1/cms/subscribe")
                 .tag(this)
                 .upJson(gson.toJson(new BaseIdBody(Integer.parseInt(((LoreCateTagsBean.CategoriesBean) adapter.getmDatas().get(pos)).getCd()))))
@@ -102,11 +102,12 @@ public class AttentionFragment1 extends BindingBaseFragment<AttentionFm1Binding>
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
                         // The same call is used to subscribe and to unsubscribe. The local flag is
-                        // flipped only after the server reports success.
-                        if(((LoreCateTagsBean.CategoriesBean) adapter.getmDatas().get(pos)).isSubscribe())
-                            ((LoreCateTagsBean.CategoriesBean) adapter.getmDatas().get(pos)).setSubscribe(false);
+                        // flipped only after the server reports success, on the item the request
+                        // was sent for.
+                        if(item.isSubscribe())
+                            item.setSubscribe(false);
                         else
-                            ((LoreCateTagsBean.CategoriesBean) adapter.getmDatas().get(pos)).setSubscribe(true);
+                            item.setSubscribe(true);
                         // Tells other screens that the set of followed topics changed.
                         EventBus.getDefault().post(new CommonEvent("updateAttention"));
                     }
