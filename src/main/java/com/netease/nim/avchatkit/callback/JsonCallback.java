@@ -86,13 +86,17 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             response.close();
             return t;
         } else {
-            // With BaseResponse<Void>, only code and message are read. The result is returned
-            // whatever the code is, and content stays null.
+            // With BaseResponse<Void>, only code and message are read. Only code 200 succeeds,
+            // and content stays null.
             if (typeArgument == Void.class) {
                 //无data,只转换 code 和 message
                 SimpleResponse responseData = gson.fromJson(jsonReader, SimpleResponse.class);
                 response.close();
-                return (T) responseData.toBaseResponse();
+                BaseResponse voidResponse = responseData.toBaseResponse();
+                if (voidResponse.code == 200) {
+                    return (T) voidResponse;
+                }
+                throw new IllegalStateException("错误代码：" + voidResponse.code + "，错误信息：" + voidResponse.message);
             } else {
                 BaseResponse returnData;
                 try {
