@@ -55,16 +55,10 @@ public class ArticleDetailPresenter extends RxPresenter<ArticleDetailContract.Vi
                             // Called on every error, including 401, and before any other handling,
                             // so the view always learns that the load failed.
                             mView.getArticleDetailFailure();
-                            if (state) {
-                                mView.stateError(false, t.getMessage());
-                            } else {
-                                super.onError(t);
-                            }
 
-                            // This check runs after the error state or default handling has
-                            // already happened, so on a 401 the relogin prompt comes on top of it.
-                            // Errors that are not an ApiException fail the cast and are only
-                            // logged.
+                            // A 401 asks the view to log in again and skips the error display
+                            // below. Errors that are not an ApiException fail the cast and are
+                            // only logged.
                             try {
                                 if (((ApiException) t).getCode() == 401) {
                                     mView.relogin();
@@ -72,6 +66,11 @@ public class ArticleDetailPresenter extends RxPresenter<ArticleDetailContract.Vi
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            }
+                            if (state) {
+                                mView.stateError(false, t.getMessage());
+                            } else {
+                                super.onError(t);
                             }
                         }
                     })
