@@ -4,6 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -272,10 +273,10 @@ public class ActArticleReply extends RootActivity<ArticleReplyPresenter> impleme
                 helper.getView(R.id.layoutReply).setVisibility(View.VISIBLE);
                 TextView tvReplyContent = helper.getView(R.id.tvReplyContent);
                 // The nickname is wrapped in a coloured font tag and followed by a colon and the
-                // content. The whole string is parsed as HTML.
+                // content. Both are escaped, so only the font tag is read as HTML.
                 String nickName = "<html><body><font color='#7F95B1'>"
-                        + item.getLastReply().getMembernickname() + "</font></body></html>";
-                String replyContent = ":" + item.getLastReply().getContent();
+                        + TextUtils.htmlEncode(String.valueOf(item.getLastReply().getMembernickname())) + "</font></body></html>";
+                String replyContent = ":" + TextUtils.htmlEncode(String.valueOf(item.getLastReply().getContent()));
                 tvReplyContent.setText(Html.fromHtml(nickName + replyContent));
                 helper.getView(R.id.tvReplyCount).setVisibility(View.GONE);
             } else {
