@@ -253,7 +253,12 @@ public class CaseDetailActivity extends BindingBaseActivity<ActivityCaseDetailBi
             @Override
             public Drawable getDrawable(String source) {
                 Drawable drawable;
-                int rId = Integer.parseInt(source);
+                int rId;
+                try {
+                    rId = Integer.parseInt(source);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 drawable = binding.title.getContext()
                         .getResources().getDrawable(rId);
                 // A top of -5 shifts the icon up by 5 pixels relative to the text line. The size
