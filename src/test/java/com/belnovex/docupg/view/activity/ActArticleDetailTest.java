@@ -145,6 +145,10 @@ public class ActArticleDetailTest extends OldScreens {
         waitFor(() -> text(row(page, 2).findViewById(R.id.tvReplyContent)).endsWith(":按体重调整"));
         assertEquals("请问剂量如何调整", text(row(page, 2).findViewById(R.id.tvContent)));
         assertEquals("副作用大吗", text(row(page, 1).findViewById(R.id.tvContent)));
+        // a reply is shown as typed, brackets and all
+        click(row(page, 1).findViewById(R.id.ivComment));
+        send("体重<50kg减半");
+        waitFor(() -> text(row(page, 1).findViewById(R.id.tvReplyContent)).endsWith(":体重<50kg减半"));
     }
 
     /** U07: a video course (type 2) opens the video reader, which shows it and keeps a like. */

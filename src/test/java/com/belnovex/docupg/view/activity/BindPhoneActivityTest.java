@@ -3,6 +3,7 @@ package com.belnovex.docupg.view.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.belnovex.docupg.AppTestCase;
 import com.belnovex.docupg.R;
@@ -13,6 +14,7 @@ import com.orhanobut.hawk.Hawk;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -45,8 +47,10 @@ public class BindPhoneActivityTest extends AppTestCase {
     /** Waits for the IM login, shows its toast (the image hidden) for the second the screen waits, then the main screen opens. */
     private void signedIn() throws Exception {
         waitFor(() -> Hawk.get("accId", null) != null);
-        assertEquals(View.GONE, ShadowToast.getLatestToast().getView().findViewById(R.id.img).getVisibility());
+        Toast shown = ShadowToast.getLatestToast();
+        assertEquals(View.GONE, shown.getView().findViewById(R.id.img).getVisibility());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(Shadows.shadowOf(shown).isCancelled());
         waitForStart(MainActivity.class);
         assertTrue(screen.isFinishing());
     }

@@ -74,7 +74,10 @@ public class MyDocServiceActivityTest extends AppTestCase {
         ActAddSchedule add = Robolectric.buildActivity(ActAddSchedule.class, next).setup().get();
         View form = add.getWindow().getDecorView();
         assertEquals("添加排班", text(add.findViewById(R.id.toolbarTitle)));
-        assertEquals("请输入接诊数量", ((EditText) add.findViewById(R.id.edtNum)).getHint().toString());
+        EditText quantity = add.findViewById(R.id.edtNum);
+        assertEquals("请输入接诊数量", quantity.getHint().toString());
+        click(quantity);
+        quantity.setText("5");
         click((View) withText(form, "接诊日期").getParent());
         CalendarView calendar = dialog().findViewById(R.id.calendarView);
         Calendar today = Calendar.getInstance();
@@ -96,6 +99,7 @@ public class MyDocServiceActivityTest extends AppTestCase {
         JsonObject saved = schedule(me, begTm);
         assertEquals(begTm + 9 * 3600, saved.get("endTm").getAsLong());
         assertEquals("68-01", saved.get("schedulingTpCd").getAsString());
+        assertEquals(5, saved.get("serviceQuantity").getAsInt());
 
         list.pause().resume();
         waitFor(() -> adapter.getData().size() == before + 1);

@@ -97,6 +97,26 @@ public class OldFeedsTest extends OldScreens {
         assertEquals(title, ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
     }
 
+    /** U06: my comments page on to the last one: sixteen comments take a second page of fifteen. */
+    @Test
+    public void myCommentsPageOnToTheLast() throws Exception {
+        String token = logIn(newDoctor());
+        for (int i = 0; i < 16; i++) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("articleid", 1);
+            comment.addProperty("conent", "第" + i + "条");
+            comment.addProperty("parentid", 0);
+            comment.addProperty("bereplyid", 0);
+            post("cms/commentOrReply", token, comment);
+        }
+        ActMineComment mine = Robolectric.buildActivity(ActMineComment.class, fromPush(ActMineComment.class)).setup().get();
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        List<?> shown = rows(list);
+        assertEquals(15, shown.size());
+        row(list, 15);
+        waitFor(() -> shown.size() == 16);
+    }
+
     /** U06: subscribing to a category (ActSubscription) fills the subscribed-articles list with its articles. */
     @Test
     public void aSubscribedCategorysArticlesAreListed() throws Exception {

@@ -122,7 +122,9 @@ public class WorkSpace2FragmentTest extends AppTestCase {
         String shown = text(item);
         assertTrue(shown, shown.contains("张先生") && shown.contains("图文问诊") && shown.contains("孩子咳嗽一周，夜里加重。"));
         TextView clock = item.findViewById(R.id.clock);
-        assertTrue(clock.getText().toString(), clock.getText().toString().matches("\\d+:\\d+") && !"00:00".equals(clock.getText().toString()));
+        assertTrue(clock.getText().toString(), clock.getText().toString().matches("\\d+:\\d\\d") && !"00:00".equals(clock.getText().toString()));
+        // a day's order: the minutes count on past the hour
+        assertTrue(clock.getText().toString(), Integer.parseInt(clock.getText().toString().split(":")[0]) >= 1439);
 
         while (nextStarted() != null) {
             // what the main screen opened on its own
