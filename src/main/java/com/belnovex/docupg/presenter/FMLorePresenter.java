@@ -27,14 +27,14 @@ public class FMLorePresenter extends RxPresenter<FMLoreContract.View> implements
     }
 
     @Override
-    public void getBanner(BannerBody bo, final boolean isMain) {
+    public void getBanner(BannerBody body, final boolean isMain) {
         if (SystemUtil.isNetworkConnected()) {
             // Only the main load shows the loading state. Other loads keep the current content on
             // screen.
             if(isMain){
                 mView.stateLoading();
             }
-            addSubscribe(mDataManager.getBanner(bo)
+            addSubscribe(mDataManager.getBanner(body)
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleResult())
                     .subscribeWith(new CommonSubscriber<BannerBean>(mView) {

@@ -27,12 +27,12 @@ public class FMWsDealPresenter extends RxPresenter<FMWsDealContract.View>impleme
 
 
     @Override
-    public void getWsDealList(WsDelListRequest rreq, final boolean isMain) {
+    public void getWsDealList(WsDelListRequest request, final boolean isMain) {
         if (SystemUtil.isNetworkConnected()) {
             if(isMain){
                 mView.stateLoading();
             }
-            addSubscribe(mDataManager.getWsDealList(rreq)
+            addSubscribe(mDataManager.getWsDealList(request)
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleResult())
                     .subscribeWith(new CommonSubscriber<WsDelListResponse>(mView) {

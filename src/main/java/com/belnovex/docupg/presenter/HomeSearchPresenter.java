@@ -22,14 +22,14 @@ public class HomeSearchPresenter extends RxPresenter<HomeSearchContract.View> im
     }
 
     /**
-     * When isStateViewHide is true, the page state view shows loading, main and error. When false,
+     * When needShowLoading is true, the page state view shows loading, main and error. When false,
      * that view is left alone and errors go through searchFailure and the default handling.
      */
     @Override
-    public void getSearchList(HomeSearchBody homeSearchBody, boolean isStateViewHide) {
+    public void getSearchList(HomeSearchBody homeSearchBody, boolean needShowLoading) {
         if (SystemUtil.isNetworkConnected()) {
 
-            if (isStateViewHide) {
+            if (needShowLoading) {
                 mView.stateLoading();
             }
 
@@ -40,7 +40,7 @@ public class HomeSearchPresenter extends RxPresenter<HomeSearchContract.View> im
                         @Override
                         public void onNext(HomeSearchBean response) {
 
-                            if (isStateViewHide) {
+                            if (needShowLoading) {
                                 mView.stateMain();
                             }
 
@@ -68,7 +68,7 @@ public class HomeSearchPresenter extends RxPresenter<HomeSearchContract.View> im
                             }
 
                             // Reached only when the error was not 401.
-                            if (isStateViewHide) {
+                            if (needShowLoading) {
                                 mView.stateError(false, t.getMessage());
                             } else {
                                 super.onError(t);
@@ -78,7 +78,7 @@ public class HomeSearchPresenter extends RxPresenter<HomeSearchContract.View> im
                     }));
         } else {
 
-            if (isStateViewHide) {
+            if (needShowLoading) {
                 // Passing true when offline and false when a request fails lets the view tell the
                 // two cases apart.
                 mView.stateError(true, null);

@@ -30,14 +30,14 @@ public class IncomePresenter extends RxPresenter<IncomeContract.View> implements
     }
 
     /**
-     * When isStateViewHide is true, loading is shown first and main on success. When offline, it
+     * When needShowLoading is true, loading is shown first and main on success. When offline, it
      * picks stateError(true, ...) over responseState(3).
      */
     @Override
-    public void getWsMoney(WsMoneyRequest wsMoneyRequest, boolean isStateViewHide) {
+    public void getWsMoney(WsMoneyRequest wsMoneyRequest, boolean needShowLoading) {
         if (SystemUtil.isNetworkConnected()) {
 
-            if (isStateViewHide) {
+            if (needShowLoading) {
                 mView.stateLoading();
             }
 
@@ -48,7 +48,7 @@ public class IncomePresenter extends RxPresenter<IncomeContract.View> implements
                         @Override
                         public void onNext(WsMoneyResponse response) {
 
-                            if (isStateViewHide) {
+                            if (needShowLoading) {
                                 mView.stateMain();
                             }
 
@@ -71,14 +71,14 @@ public class IncomePresenter extends RxPresenter<IncomeContract.View> implements
                             }
 
                             // Errors other than 401 go to stateError(false, ...) whatever
-                            // isStateViewHide was. The default CommonSubscriber handling is not
+                            // needShowLoading was. The default CommonSubscriber handling is not
                             // called.
                             mView.stateError(false, t.getMessage());
                         }
                     }));
         } else {
 
-            if (isStateViewHide) {
+            if (needShowLoading) {
                 mView.stateError(true, null);
             } else {
                 mView.responseState(3, null);

@@ -22,14 +22,14 @@ public class LoreArticlePresenter extends RxPresenter<LoreArticleContract.View> 
     }
 
     /**
-     * When isStateViewHide is true, the page state view shows loading, main and error. When false,
+     * When needShowLoading is true, the page state view shows loading, main and error. When false,
      * errors go through getArticleListFailure, the default handling or responseState(3).
      */
     @Override
-    public void getArticleList(GetArticleListBody getArticleListBody, boolean isStateViewHide) {
+    public void getArticleList(GetArticleListBody getArticleListBody, boolean needShowLoading) {
         if (SystemUtil.isNetworkConnected()) {
 
-            if (isStateViewHide) {
+            if (needShowLoading) {
                 mView.stateLoading();
             }
 
@@ -40,7 +40,7 @@ public class LoreArticlePresenter extends RxPresenter<LoreArticleContract.View> 
                         @Override
                         public void onNext(ArticleListBean response) {
 
-                            if (isStateViewHide) {
+                            if (needShowLoading) {
                                 mView.stateMain();
                             }
 
@@ -67,7 +67,7 @@ public class LoreArticlePresenter extends RxPresenter<LoreArticleContract.View> 
                             }
 
                             // Reached only when the error was not 401.
-                            if (isStateViewHide) {
+                            if (needShowLoading) {
                                 mView.stateError(false, t.getMessage());
                             } else {
                                 super.onError(t);
@@ -77,7 +77,7 @@ public class LoreArticlePresenter extends RxPresenter<LoreArticleContract.View> 
                     }));
         } else {
 
-            if (isStateViewHide) {
+            if (needShowLoading) {
                 // true here and false on a failed request let the view tell offline apart from
                 // request errors.
                 mView.stateError(true, null);

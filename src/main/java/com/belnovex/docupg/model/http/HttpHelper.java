@@ -181,7 +181,7 @@ public interface HttpHelper {
     /**
      * 获取评论 --回复
      */
-    Flowable<MyHttpResponse<GetCommentBean>> getCommon(GetReplyBody getCommentBody);
+    Flowable<MyHttpResponse<GetCommentBean>> getCommon(GetReplyBody getReplyBody);
 
     /**
      * 获取我的评论

@@ -8,8 +8,7 @@ import com.belnovex.docupg.model.responseBean.CommentListBean;
 import com.belnovex.docupg.model.responseBean.GetCommentBean;
 
 /**
- * Reply screen; isHomeArticle on getCommon picks between article sources for the same
- * GetReplyBody.
+ * Reply screen; showPageState on getCommon shows loading, main and error as page states.
  */
 public interface ArticleReplyContract {
     interface View extends BaseView {
@@ -21,7 +20,7 @@ public interface ArticleReplyContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getCommon(GetReplyBody body, boolean isHomeArticle);
+        void getCommon(GetReplyBody body, boolean showPageState);
 
         void commentOrReply(CommentOrReplyBody body);
     }

@@ -17,10 +17,7 @@ public interface EdtPrescribeContract {
 
         void getPrescribeDetailSuccess(PrescribeDetailRep prescribeDetailRep);
 
-        /**
-         * Receives PatientInfoRep, although the parameter is named prescribeDetailRep.
-         */
-        void getPatientInfoSuccess(PatientInfoRep prescribeDetailRep);
+        void getPatientInfoSuccess(PatientInfoRep patientInfoRep);
     }
 
     interface Presenter extends BasePresenter<View> {

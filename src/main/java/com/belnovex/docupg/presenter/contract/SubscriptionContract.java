@@ -21,9 +21,9 @@ public interface SubscriptionContract {
     interface Presenter extends BasePresenter<View>{
         void getLoreCateTags(boolean needShowLoading);
         /**
-         * Both requests take the loading flag per call.
+         * isSubscribe is the category's state before the request and picks the message shown.
          */
-        void subscribe(BaseIdBody body, boolean needShowLoading);
+        void subscribe(BaseIdBody body, boolean isSubscribe);
     }
 
 }
