@@ -126,14 +126,14 @@ public class WxOrderUtil {
                                     }
                                 });
 
-                                LinearLayout integral = view.findViewById(R.id.integralSelect);
+                                LinearLayout integralSelect = view.findViewById(R.id.integralSelect);
                                 // integralType 0 hides the points option whatever the balance.
                                 if (body.getIntegralType() == 0) {
-                                    integral.setVisibility(View.GONE);
+                                    integralSelect.setVisibility(View.GONE);
                                 } else {
-                                    integral.setVisibility(View.VISIBLE);
+                                    integralSelect.setVisibility(View.VISIBLE);
                                 }
-                                integral.setOnClickListener(new View.OnClickListener() {
+                                integralSelect.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // Taps are ignored when points are short, leaving the

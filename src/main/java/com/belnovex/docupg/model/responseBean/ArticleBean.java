@@ -788,12 +788,12 @@ public class ArticleBean implements Serializable {
             }
 
 
-            String textext = "<img src=\"" + img + "\" align=\"bottom\" " + " width=\"" + "200" + "\" height=\"" + "130" + "\"/>";
+            String imgTag = "<img src=\"" + img + "\" align=\"bottom\" " + " width=\"" + "200" + "\" height=\"" + "130" + "\"/>";
 
 
             // Two spaces separate the icon from the text. The getter resolves the icon, and no tag
             // handler is used.
-            tv.setText(Html.fromHtml(textext + "  " + txt, imgGetter, null));
+            tv.setText(Html.fromHtml(imgTag + "  " + txt, imgGetter, null));
         }
 
 

@@ -79,10 +79,10 @@ public class ActLegalize extends BaseActivity<LegalizePresenter> implements Lega
     }
 
     @Override
-    public void showHideFM(LegalizeFMEntity maintabActivity) {
+    public void showHideFM(LegalizeFMEntity rxBusEntity) {
         // getShow and getHide index mFragments directly. Titles are set only for steps 0..2.
-        showHideFragment(mFragments[maintabActivity.getShow()], mFragments[maintabActivity.getHide()]);
-        currentShowFM = maintabActivity.getShow();
+        showHideFragment(mFragments[rxBusEntity.getShow()], mFragments[rxBusEntity.getHide()]);
+        currentShowFM = rxBusEntity.getShow();
         switch (currentShowFM) {
             case 0:
                 toolbarTitle.setText("身份选择");

@@ -1474,11 +1474,11 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
      * The share content (URL, title, cover, brief) comes from the server for each share. WeChat
      * installation is checked only after that request succeeds.
      */
-    private void share(int flag) {
+    private void share(int shareType) {
         //1微信 0朋友圈
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("articleId", baseId);
-        jsonObject.addProperty("shareType", flag);
+        jsonObject.addProperty("shareType", shareType);
         OkGo.<BaseResponse<ShareBean>>post("https://www.vendor.example/lyjbapi/api/v1/wap/share/selectShareDoctor")
                 .tag(this)
                 .upJson(jsonObject.toString())
@@ -1499,7 +1499,7 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
                             // Appending "" turns a null brief into the text "null" rather than
                             // passing null.
                             web.setDescription(response.body().content.getShareBrief() + "");
-                            if (flag == 0) {
+                            if (shareType == 0) {
                                 new ShareAction(ArticleDetailActivity.this).withMedia(web)
                                         .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                                         .setCallback(shareListener).share();

@@ -241,7 +241,7 @@ public class CommentList3Activity extends BindingBaseActivity<DialogReplyBinding
      * Asks for confirmation before deleting the comment with the given id. A cancel only closes
      * the dialog.
      */
-    private void delCommnet(final boolean flag, final int id) {
+    private void delCommnet(final boolean isTopComment, final int id) {
         CustomDialog.show(this, R.layout.dialog_delcomment, new CustomDialog.OnBindView() {
             public void onBind(final CustomDialog customDialog, View v) {
                 ((TextView) v.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
@@ -270,7 +270,7 @@ public class CommentList3Activity extends BindingBaseActivity<DialogReplyBinding
                                         // Deleting the top comment closes the screen. Otherwise
                                         // the whole thread reloads instead of removing one row, so
                                         // counts and the header come from the server again.
-                                        if (flag) {
+                                        if (isTopComment) {
                                             CommentList3Activity.this.finish();
                                         } else {
                                             getSecondCommentsList(replayPos);

@@ -353,14 +353,14 @@ public class EditInfoActivity extends BindingBaseActivity<EditInfoBinding> {
             if (levDatas.get(i).getCd().equals(docLv1Cd)) {
                 defultDocLv1Pos = i;
             }
-            ArrayList<GetDocLevCdResponse.LevelCdListBean.ChildListBean> city_AreaList = new ArrayList<>();
+            ArrayList<GetDocLevCdResponse.LevelCdListBean.ChildListBean> lev2List = new ArrayList<>();
             for (int c = 0; c < levDatas.get(i).getChildList().size(); c++) {
-                city_AreaList.add(levDatas.get(i).getChildList().get(c));
+                lev2List.add(levDatas.get(i).getChildList().get(c));
                 if (levDatas.get(i).getChildList().get(c).getCd().equals(docLv2Cd)) {
                     defultDocLv2Pos = c;
                 }
             }
-            lev2Datas.add(city_AreaList);
+            lev2Datas.add(lev2List);
         }
 
         if (pvOptionsLev == null) {

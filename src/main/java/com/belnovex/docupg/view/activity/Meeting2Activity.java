@@ -412,10 +412,10 @@ public class Meeting2Activity extends BindingBaseActivity<ActivityMeeting2Bindin
     };
 
     /**
-     * isCircle is sent to the server as shareType and also selects the platform below: 0 means
+     * shareType is sent to the server and also selects the platform below: 0 means
      * moments, anything else means a chat.
      */
-    private void share(final int isCircle){
+    private void share(final int shareType){
         JsonObject json = new JsonObject();
         // Taken from baseId, which holds the id whether it arrived as a String or an int extra.
         int topicId;
@@ -425,7 +425,7 @@ public class Meeting2Activity extends BindingBaseActivity<ActivityMeeting2Bindin
             topicId = getIntent().getIntExtra("baseId",0);
         }
         json.addProperty("topicId",topicId);
-        json.addProperty("shareType",isCircle);
+        json.addProperty("shareType",shareType);
         OkGo.<BaseResponse<ShareBean>>post("https://www.service.example/lyjbapi/api/v1/wap/share/selectShareTopic")
                 .tag(this)
                 .upJson(json.toString())
@@ -449,7 +449,7 @@ public class Meeting2Activity extends BindingBaseActivity<ActivityMeeting2Bindin
                         UMImage image = new UMImage(Meeting2Activity.this,response.body().content.getShareCvr());
                         web.setThumb(image);
                         web.setDescription(response.body().content.getShareBrief()+"");
-                        if (isCircle==0){
+                        if (shareType==0){
                             new ShareAction(Meeting2Activity.this).withMedia(web)
                                     .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                                     .setCallback(shareListener).share();

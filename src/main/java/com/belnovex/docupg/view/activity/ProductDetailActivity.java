@@ -346,10 +346,10 @@ public class ProductDetailActivity extends BindingBaseActivity<ProductDetailBind
      * Fetches share content for this product from the server, then opens the WeChat share for the
      * chosen target.
      */
-    private void share(final int v) {
+    private void share(final int shareType) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("baseId",getIntent().getIntExtra("baseId", 0));
-        jsonObject.addProperty("shareType", v);
+        jsonObject.addProperty("shareType", shareType);
         OkGo.<BaseResponse<ShareBean>>post("https://api.example/lyjbapi/api/v1/wap/share/selectShareProduct")
                 .tag(this)
                 .upJson(jsonObject.toString())
@@ -377,7 +377,7 @@ public class ProductDetailActivity extends BindingBaseActivity<ProductDetailBind
                             web.setDescription("" + response.body().content.getShareBrief());
                             // Zero targets Moments and any other value targets a WeChat chat,
                             // matching the codes set by the share board.
-                            if (v == 0) {
+                            if (shareType == 0) {
                                 new ShareAction(ProductDetailActivity.this).withMedia(web)
                                         .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                                         .setCallback(shareListener)

@@ -25,22 +25,22 @@ public class UmengPushActivity extends UmengNotifyClickActivity {
         String body = intent.getStringExtra("body");
         try {
             JSONObject jsonObject = new JSONObject(body);
-            JSONObject extra = jsonObject.getJSONObject("body");
+            JSONObject bodyJson = jsonObject.getJSONObject("body");
             Intent mIntent = new Intent();
-            if (extra.getString("after_open").equals("go_app")) {
+            if (bodyJson.getString("after_open").equals("go_app")) {
                 Logger.i("if");
                 mIntent.setClass(this, com.belnovex.docupg.view.activity.MainActivity.class);
             } else {
                 Logger.i("else");
                 startActivity(new Intent(this, com.belnovex.docupg.view.activity.MainActivity.class));
-                mIntent.setClass(this, Class.forName(extra.getString("activity")));
+                mIntent.setClass(this, Class.forName(bodyJson.getString("activity")));
             }
             if (jsonObject.optJSONObject("extra") != null) {
                 Iterator iterator = jsonObject.getJSONObject("extra").keys();
                 while (iterator.hasNext()) {
                     Logger.i("循环");
-                    String temp = String.valueOf(iterator.next());
-                    mIntent.putExtra(temp, (String) jsonObject.getJSONObject("extra").get(temp));
+                    String key = String.valueOf(iterator.next());
+                    mIntent.putExtra(key, (String) jsonObject.getJSONObject("extra").get(key));
                 }
             }
             startActivity(mIntent);

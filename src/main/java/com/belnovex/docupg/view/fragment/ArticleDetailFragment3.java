@@ -258,14 +258,14 @@ public class ArticleDetailFragment3 extends BindingBaseFragment<FragmentArticle3
     private void initKeyMapDialog() {
         mKeyMapdialog = new KeyMapDailog("adfa", new KeyMapDailog.SendBackListener() {
             @Override
-            public void sendBack(String context) {
+            public void sendBack(String input) {
                 // Blank or whitespace-only text is rejected with a toast, and the method returns
                 // before the dismiss, so the input dialog stays open for editing.
-                if (TextUtils.isEmpty(context.trim())){
+                if (TextUtils.isEmpty(input.trim())){
                     ToastUtil.show("评论不能为空");
                     return;
                 }
-                commentOrReplyBody.setConent(StringReplaceUtil.endFormat(context));
+                commentOrReplyBody.setConent(StringReplaceUtil.endFormat(input));
 
 
                 // A parent id of 0 marks a top-level comment on the article; any other value makes
@@ -401,10 +401,10 @@ public class ArticleDetailFragment3 extends BindingBaseFragment<FragmentArticle3
                 .upJson(gson.toJson(commentOrReplyBody))
                 .execute(new JsonCallback<BaseResponse<CommentListBean>>() {
                     @Override
-                    public void onSuccess(Response<BaseResponse<CommentListBean>> response21) {
+                    public void onSuccess(Response<BaseResponse<CommentListBean>> response) {
 
-                        if (!TextUtils.isEmpty(response21.body().content.getNib())) {
-                            ToastUtil.centerToast(getActivity(), response21.body().content.getNib());
+                        if (!TextUtils.isEmpty(response.body().content.getNib())) {
+                            ToastUtil.centerToast(getActivity(), response.body().content.getNib());
                         } else {
                             ToastUtil.show("回复成功");
                         }

@@ -163,8 +163,8 @@ public class AttentionListFragment extends BindingBaseFragment<CommonListBinding
                     public void onSuccess(Response<BaseResponse<ArticleListBean>> response) {
                         // totalElements is the server's count across all pages, not the size of
                         // this page.
-                        int listSize =response.body().content.getTotalElements();
-                        if (listSize==0){
+                        int total =response.body().content.getTotalElements();
+                        if (total==0){
 
                             binding.emptyLayout.showEmpty();
 
@@ -188,7 +188,7 @@ public class AttentionListFragment extends BindingBaseFragment<CommonListBinding
                             // Load more stays on until every item is shown. For example, with 25
                             // in total and 10 per page, the third load gives 25 items and disables
                             // it.
-                            if(adapter.getItemCount() >=listSize)
+                            if(adapter.getItemCount() >=total)
                                 binding.refreshLayout.setEnableLoadMore(false);
                             else
                                 binding.refreshLayout.setEnableLoadMore(true);

@@ -93,11 +93,11 @@ public class KnowledgeFragment extends BindingBaseFragment<KnowledgeFragmentBind
                 // Casts depend on list order: page 0 is the attention list and pages 1–4 are
                 // article lists. Page 5, the web tools page, is not refreshed.
                 if (i == 0) {
-                    AttentionListFragment weekFragment = (AttentionListFragment) adapter.getItem(i);
-                    weekFragment.refreshData();
+                    AttentionListFragment attentionListFragment = (AttentionListFragment) adapter.getItem(i);
+                    attentionListFragment.refreshData();
                 } else if (i > 0 && i < 5) {
-                    ArticleListFragment weekFragment = (ArticleListFragment) adapter.getItem(i);
-                    weekFragment.refreshData();
+                    ArticleListFragment articleListFragment = (ArticleListFragment) adapter.getItem(i);
+                    articleListFragment.refreshData();
                 }
             }
 
@@ -120,8 +120,8 @@ public class KnowledgeFragment extends BindingBaseFragment<KnowledgeFragmentBind
             binding.viewPager.setCurrentItem(1, false);
             // Refreshed explicitly because setCurrentItem on the page already shown does not fire
             // onPageSelected. If another page was shown, the listener also refreshes it.
-            ArticleListFragment weekFragment = (ArticleListFragment) list.get(1);
-            weekFragment.refreshData();
+            ArticleListFragment articleListFragment = (ArticleListFragment) list.get(1);
+            articleListFragment.refreshData();
         }
     }
 

@@ -240,10 +240,10 @@ public class TopBarView extends LinearLayout {
 	
 	/**
 	 * 配置标题控件，返回键关闭Activity
-	 * @param dialog 要关闭的Activity
+	 * @param activity 要关闭的Activity
 	 * @return TopBarView
 	 */
-	public TopBarView configLeftBack(final Activity dialog) {
+	public TopBarView configLeftBack(final Activity activity) {
 		imgBtnBack.setVisibility(View.VISIBLE);
 		// Replaces any earlier back listener, including the one from init. The listener holds the
 		// given Activity for as long as the button keeps it.
@@ -251,7 +251,7 @@ public class TopBarView extends LinearLayout {
 			
 			@Override
 			public void onClick(View v) {
-				dialog.finish();
+				activity.finish();
 			}
 		});
 		return topBarView;

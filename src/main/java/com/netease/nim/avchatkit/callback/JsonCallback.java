@@ -44,8 +44,8 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         super.onStart(request);
         //上传头部
         SharedPreferences spf = AVChatActivity.context.getSharedPreferences("data", Context.MODE_PRIVATE);
-        String ticket = spf.getString("token", "");
-        request.headers("authorization", ticket);
+        String token = spf.getString("token", "");
+        request.headers("authorization", token);
 
 
     }
