@@ -1182,7 +1182,7 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
-                        ToastUtil.centerToast(ArticleDetailActivity.this, "点赞成功",8);
+                        ToastUtil.centerToast(ArticleDetailActivity.this, "点赞成功", View.GONE);
                         getCommentsList();
                     }
                 });

@@ -511,7 +511,7 @@ public class CaseDetailActivity extends BindingBaseActivity<ActivityCaseDetailBi
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
-                        ToastUtil.centerToast(CaseDetailActivity.this, "点赞成功", 8);
+                        ToastUtil.centerToast(CaseDetailActivity.this, "点赞成功", View.GONE);
                         getCommentsList();
                     }
                 });

@@ -414,7 +414,7 @@ public class CommentList2Activity extends BindingBaseActivity<DialogReplyBinding
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
 
 
-                        ToastUtil.centerToast(CommentList2Activity.this, "点赞成功", 8);
+                        ToastUtil.centerToast(CommentList2Activity.this, "点赞成功", View.GONE);
 
                     }
                 });

@@ -345,7 +345,7 @@ public class CommentList3Activity extends BindingBaseActivity<DialogReplyBinding
     private void commentLike(int commentId) {
         ((PostRequest)((PostRequest)OkGo.post("https://www.app-server.example/lyjbapi/api/v1/cmspost/favPost").tag(this)).upJson(this.gson.toJson(new BaseIdBody(commentId)))).execute(new JsonCallback<BaseResponse<CommonBean>>() {
             public void onSuccess(Response<BaseResponse<CommonBean>> response) {
-                ToastUtil.centerToast(CommentList3Activity.this, "点赞成功", 8);
+                ToastUtil.centerToast(CommentList3Activity.this, "点赞成功", View.GONE);
             }
         });
     }

@@ -361,7 +361,7 @@ public class CommentListActivity extends BindingBaseActivity<DialogReplyBinding>
                 .execute(new JsonCallback<BaseResponse<CommonBean>>(){
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
-                        ToastUtil.centerToast(CommentListActivity.this, "点赞成功", 8);
+                        ToastUtil.centerToast(CommentListActivity.this, "点赞成功", View.GONE);
                     }
                 });
     }

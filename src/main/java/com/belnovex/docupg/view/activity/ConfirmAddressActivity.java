@@ -126,7 +126,7 @@ public class ConfirmAddressActivity extends BindingBaseActivity<ActivityConfirmA
 
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
-                        ToastUtil.centerToast(ConfirmAddressActivity.this,"兑换成功",8);
+                        ToastUtil.centerToast(ConfirmAddressActivity.this,"兑换成功", View.GONE);
                         finish();
                     }
 

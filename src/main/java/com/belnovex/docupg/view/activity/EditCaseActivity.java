@@ -137,11 +137,11 @@ public class EditCaseActivity extends BindingBaseActivity<EditCaseBinding> {
     //提交病例
     public void commitCase(){
         if (TextUtils.isEmpty(binding.title.getText().toString())){
-            ToastUtil.centerToast(EditCaseActivity.this,"交流诉求不能为空",8);
+            ToastUtil.centerToast(EditCaseActivity.this,"交流诉求不能为空", View.GONE);
             return;
         }
         if (TextUtils.isEmpty(binding.content.getText().toString())){
-            ToastUtil.centerToast(EditCaseActivity.this,"病例描述不能为空",8);
+            ToastUtil.centerToast(EditCaseActivity.this,"病例描述不能为空", View.GONE);
             return;
         }
         request=new EditCaseRequest();
@@ -218,7 +218,7 @@ public class EditCaseActivity extends BindingBaseActivity<EditCaseBinding> {
                         @Override
                         public void onSuccess(Response<BaseResponse<CommonBean>> response) {
                             WaitDialog.dismiss();
-                            ToastUtil.centerToast(EditCaseActivity.this,"更新成功",8);
+                            ToastUtil.centerToast(EditCaseActivity.this,"更新成功", View.GONE);
                             finish();
                             // The event is posted after finish so list screens can reload the
                             // changed case.
@@ -237,7 +237,7 @@ public class EditCaseActivity extends BindingBaseActivity<EditCaseBinding> {
                             if (response.body().content.getNib()!=null&&!TextUtils.isEmpty(response.body().content.getNib())){
                                 ToastUtil.centerToast(EditCaseActivity.this,response.body().content.getNib());
                             }else{
-                                ToastUtil.centerToast(EditCaseActivity.this,"发布成功",8);
+                                ToastUtil.centerToast(EditCaseActivity.this,"发布成功", View.GONE);
                             }
                             finish();
                             EventBus.getDefault().post(new CommonEvent("refreshCaseList"));

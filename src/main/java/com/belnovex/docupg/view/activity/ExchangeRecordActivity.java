@@ -92,7 +92,7 @@ public class ExchangeRecordActivity extends BindingBaseActivity<CommonListTopbar
             public void onItemClick(View view, int position) {
                 // Items in state 1 show an off-shelf toast and do not open the product page.
                 if (list.get(position).getState() == 1) {
-                    ToastUtil.centerToast(ExchangeRecordActivity.this, "商品已下架", 8);
+                    ToastUtil.centerToast(ExchangeRecordActivity.this, "商品已下架", View.GONE);
                     return;
                 }
                 Intent intent = new Intent(ExchangeRecordActivity.this, ProductDetailActivity.class);

@@ -182,7 +182,7 @@ public class MyIntegralActivity extends BindingBaseActivity<MyIntegralBinding> {
                                 }
                             });
                         } else {
-                            ToastUtil.centerToast(MyIntegralActivity.this, response.body().content.getHoldFlagStr(),8);
+                            ToastUtil.centerToast(MyIntegralActivity.this, response.body().content.getHoldFlagStr(), View.GONE);
                         }
 
                     }
@@ -200,7 +200,7 @@ public class MyIntegralActivity extends BindingBaseActivity<MyIntegralBinding> {
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
-                        ToastUtil.centerToast(MyIntegralActivity.this, "兑换成功",8);
+                        ToastUtil.centerToast(MyIntegralActivity.this, "兑换成功", View.GONE);
                         // Reloads so that the score and the item buttons reflect the points just
                         // spent.
                         getData();

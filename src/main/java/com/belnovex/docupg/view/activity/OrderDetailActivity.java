@@ -252,7 +252,7 @@ public class OrderDetailActivity extends BindingBaseActivity<OrderDetailBinding>
                         // A failed hold shows the certification prompt when authFlag is set, and
                         // otherwise the server's message.
                         if (bean.isHoldFlag()) {
-                            ToastUtil.centerToast(OrderDetailActivity.this, "抢单成功!", 8);
+                            ToastUtil.centerToast(OrderDetailActivity.this, "抢单成功!", View.GONE);
                             // Reload so the new status switches the button away from grabbing.
                             getOrderDetail();
                         } else if (bean.isAuthFlag())

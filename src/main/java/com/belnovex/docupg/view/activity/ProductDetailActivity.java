@@ -308,7 +308,7 @@ public class ProductDetailActivity extends BindingBaseActivity<ProductDetailBind
                                         }
                                     });
                         } else {
-                            ToastUtil.centerToast(ProductDetailActivity.this, response.body().content.getHoldFlagStr(), 8);
+                            ToastUtil.centerToast(ProductDetailActivity.this, response.body().content.getHoldFlagStr(), View.GONE);
                             getData();
                         }
                     }
@@ -325,7 +325,7 @@ public class ProductDetailActivity extends BindingBaseActivity<ProductDetailBind
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
-                        ToastUtil.centerToast(ProductDetailActivity.this, "兑换成功", 8);
+                        ToastUtil.centerToast(ProductDetailActivity.this, "兑换成功", View.GONE);
                         // Reload after a successful exchange so the remaining stock and button
                         // state reflect the order.
                         getData();

@@ -124,7 +124,7 @@ public class WaitOrderActivity extends BindingBaseActivity<CommonListTopbarBindi
                         HoldOrderBean bean = response.body().content;
                         // authFlag is read only when holdFlag is false.
                         if (bean.isHoldFlag()){
-                            ToastUtil.centerToast(WaitOrderActivity.this,"抢单成功!", 8);
+                            ToastUtil.centerToast(WaitOrderActivity.this,"抢单成功!", View.GONE);
                             Intent intent = new Intent(WaitOrderActivity.this,OrderDetailActivity.class);
                             intent.putExtra("orderId",orderId);
                             startActivity(intent);

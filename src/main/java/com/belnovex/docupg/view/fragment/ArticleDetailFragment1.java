@@ -483,7 +483,7 @@ public class ArticleDetailFragment1  extends BindingBaseFragment<FragmentArticle
                                                         @Override
                                                         public void onSuccess(Response<BaseResponse<CommonBean>> response) {
                                                             binding.attendLive.setVisibility(View.GONE);
-                                                            ToastUtil.centerToast(getActivity(), "报名成功", 8);
+                                                            ToastUtil.centerToast(getActivity(), "报名成功", View.GONE);
                                                             binding.attendLive.setText("已预约");
                                                             binding.attendLive.setBackgroundResource(R.drawable.radius_cccccc_12dp_bg);
                                                             // Lets other subscribers know the user booked this

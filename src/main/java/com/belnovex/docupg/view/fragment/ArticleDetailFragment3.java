@@ -353,7 +353,7 @@ public class ArticleDetailFragment3 extends BindingBaseFragment<FragmentArticle3
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
-                        ToastUtil.centerToast(getActivity(), "点赞成功", 8);
+                        ToastUtil.centerToast(getActivity(), "点赞成功", View.GONE);
 
                         getCommentsList();
 

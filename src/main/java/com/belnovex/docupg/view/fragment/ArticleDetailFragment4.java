@@ -337,7 +337,7 @@ public class ArticleDetailFragment4 extends BindingBaseFragment<FragmentArticle4
         ((PostRequest) (OkGo.post("https://service.example/lyjbapi/api/v1/cms/favArticle").tag(this)).upJson(gson.toJson(new BaseIdBody(id)))).execute(new JsonCallback<BaseResponse<CommonBean>>() {
             @Override
             public void onSuccess(Response<BaseResponse<CommonBean>> response) {
-                ToastUtil.centerToast(getActivity(), "点赞成功", 8);
+                ToastUtil.centerToast(getActivity(), "点赞成功", View.GONE);
                 getCommentsList();
 
             }

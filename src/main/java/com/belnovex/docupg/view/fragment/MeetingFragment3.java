@@ -232,7 +232,7 @@ public class MeetingFragment3 extends BindingBaseFragment<FragmentMeeting3Bindin
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
-                        ToastUtil.centerToast(getActivity(), "点赞成功", 8);
+                        ToastUtil.centerToast(getActivity(), "点赞成功", View.GONE);
                         getCommentsList();
                     }
                 });
