@@ -248,11 +248,10 @@ public class WxOrderUtil {
                         });
 
 
-                        // Applied after show. -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving
-                        // a full-width sheet at the bottom. Because it is not cancelable, only
-                        // close, otherPay or pay dismiss it.
+                        // Applied after show: a full-width sheet at the bottom. Because it is not
+                        // cancelable, only close, otherPay or pay dismiss it.
                         customDialog.setAlign(BaseDialog.ALIGN.BOTTOM)
-                                .setCustomLayoutParams(new RelativeLayout.LayoutParams(-1, -2))
+                                .setCustomLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
                                 .setCancelable(false);
                     }
                 });

@@ -227,14 +227,14 @@ public class QuestionDetail implements Serializable {
         }
 
         /**
-         * The result is a visibility value: 0 equals View.VISIBLE and 4 equals View.INVISIBLE.
-         * Choice states 0 and 3 give 0; every other value, including 1 and 2, gives 4.
+         * The result is a visibility value. Choice states 0 and 3 give View.VISIBLE; every other
+         * value, including 1 and 2, gives View.INVISIBLE.
          */
         public int showPosString() {
             if (memberChoose == 0 || memberChoose == 3) {
-                return 0;
+                return View.VISIBLE;
             }
-            return 4;
+            return View.INVISIBLE;
         }
 
         /**

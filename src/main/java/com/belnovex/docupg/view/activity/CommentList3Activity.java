@@ -75,15 +75,15 @@ public class CommentList3Activity extends BindingBaseActivity<DialogReplyBinding
             this.readMsg("DG", Integer.valueOf(this.msgId));
         }
 
-        ((DialogReplyBinding)this.binding).emptyLayout.bindView(((DialogReplyBinding)this.binding).recyclerView);
+        this.binding.emptyLayout.bindView(this.binding.recyclerView);
         View view = View.inflate(this, R.layout.attention_list_empty, null);
-        ((DialogReplyBinding)this.binding).emptyLayout.setmEmptyView(view);
+        this.binding.emptyLayout.setmEmptyView(view);
         // Uses INVISIBLE (4) rather than GONE (8), so the button still takes its place in the
         // empty layout.
-        view.findViewById(R.id.btn).setVisibility(4);
+        view.findViewById(R.id.btn).setVisibility(View.INVISIBLE);
         ((TextView)view.findViewById(R.id.tv)).setText("暂无回复，快来说两句");
         ((ImageView)view.findViewById(R.id.img)).setImageResource(R.mipmap.empty7);
-        ((DialogReplyBinding)this.binding).emptyLayout.showLoading();
+        this.binding.emptyLayout.showLoading();
         // Loading is shown first and replaced by the empty or success state in the callback.
         this.getSecondCommentsList(this.replayPos);
     }
@@ -99,52 +99,52 @@ public class CommentList3Activity extends BindingBaseActivity<DialogReplyBinding
                 // The empty state depends on the server's total. The title below counts only the
                 // replies in this response.
                 if (commentList.getTotalElements() == 0) {
-                    ((DialogReplyBinding)CommentList3Activity.this.binding).emptyLayout.showEmpty();
+                    CommentList3Activity.this.binding.emptyLayout.showEmpty();
                 } else {
-                    ((DialogReplyBinding)CommentList3Activity.this.binding).emptyLayout.showSuccess();
+                    CommentList3Activity.this.binding.emptyLayout.showSuccess();
                 }
 
-                ((DialogReplyBinding)CommentList3Activity.this.binding).topBarView.config(commentList.getCommentList().size() + "条回复", true);
-                ((DialogReplyBinding)CommentList3Activity.this.binding).topBarView.configRightTxt("查看帖子", new View.OnClickListener() {
+                CommentList3Activity.this.binding.topBarView.config(commentList.getCommentList().size() + "条回复", true);
+                CommentList3Activity.this.binding.topBarView.configRightTxt("查看帖子", new View.OnClickListener() {
                     public void onClick(View view) {
                         Intent intent = new Intent(CommentList3Activity.this, CaseDetailActivity.class);
                         intent.putExtra("baseId", commentList.getPartnerComment().getPostId());
                         CommentList3Activity.this.startActivity(intent);
                     }
                 });
-                ((DialogReplyBinding)CommentList3Activity.this.binding).likeNum.setText("" + commentList.getPartnerComment().getAllFabulousNumber());
+                CommentList3Activity.this.binding.likeNum.setText("" + commentList.getPartnerComment().getAllFabulousNumber());
                 // A zero count is hidden with INVISIBLE, so the like icon does not shift.
                 if (commentList.getPartnerComment().getAllFabulousNumber() > 0) {
-                    ((DialogReplyBinding)CommentList3Activity.this.binding).likeNum.setVisibility(0);
+                    CommentList3Activity.this.binding.likeNum.setVisibility(View.VISIBLE);
                 } else {
-                    ((DialogReplyBinding)CommentList3Activity.this.binding).likeNum.setVisibility(4);
+                    CommentList3Activity.this.binding.likeNum.setVisibility(View.INVISIBLE);
                 }
 
                 if (commentList.getPartnerComment().getIsFabulous() > 0) {
-                    ((DialogReplyBinding)CommentList3Activity.this.binding).likeNum.setTextColor(CommentList3Activity.this.getResources().getColor(R.color.like));
-                    ((DialogReplyBinding)CommentList3Activity.this.binding).ivLike.setImageResource(R.drawable.comment_like);
+                    CommentList3Activity.this.binding.likeNum.setTextColor(CommentList3Activity.this.getResources().getColor(R.color.like));
+                    CommentList3Activity.this.binding.ivLike.setImageResource(R.drawable.comment_like);
                 } else {
-                    ((DialogReplyBinding)CommentList3Activity.this.binding).likeNum.setTextColor(CommentList3Activity.this.getResources().getColor(R.color.unlike));
-                    ((DialogReplyBinding)CommentList3Activity.this.binding).ivLike.setImageResource(R.drawable.comment_unlike);
+                    CommentList3Activity.this.binding.likeNum.setTextColor(CommentList3Activity.this.getResources().getColor(R.color.unlike));
+                    CommentList3Activity.this.binding.ivLike.setImageResource(R.drawable.comment_unlike);
                 }
 
-                ((DialogReplyBinding)CommentList3Activity.this.binding).ivLike.setOnClickListener(new View.OnClickListener() {
+                CommentList3Activity.this.binding.ivLike.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         // Acts only while the top comment is not yet liked. The count shown is the
                         // old total plus one, set locally before the server answers.
                         if (commentList.getPartnerComment().getIsFabulous() == 0) {
-                            ((DialogReplyBinding)CommentList3Activity.this.binding).likeNum.setTextColor(CommentList3Activity.this.getResources().getColor(R.color.like));
-                            ((DialogReplyBinding)CommentList3Activity.this.binding).likeNum.setVisibility(0);
-                            ((DialogReplyBinding)CommentList3Activity.this.binding).likeNum.setText("" + (commentList.getPartnerComment().getAllFabulousNumber() + 1));
-                            ((DialogReplyBinding)CommentList3Activity.this.binding).ivLike.setImageResource(R.drawable.comment_like);
+                            CommentList3Activity.this.binding.likeNum.setTextColor(CommentList3Activity.this.getResources().getColor(R.color.like));
+                            CommentList3Activity.this.binding.likeNum.setVisibility(View.VISIBLE);
+                            CommentList3Activity.this.binding.likeNum.setText("" + (commentList.getPartnerComment().getAllFabulousNumber() + 1));
+                            CommentList3Activity.this.binding.ivLike.setImageResource(R.drawable.comment_like);
                             CommentList3Activity.this.commentLike(commentList.getPartnerComment().getId());
                             commentList.getPartnerComment().setIsFabulous(1);
                         }
 
                     }
                 });
-                ImageLoader.loadCircle2(((DialogReplyBinding)CommentList3Activity.this.binding).headImg, commentList.getPartnerComment().getMemberheader(), commentList.getPartnerComment().getAnonymous());
-                ((DialogReplyBinding)CommentList3Activity.this.binding).headImg.setOnClickListener(new View.OnClickListener() {
+                ImageLoader.loadCircle2(CommentList3Activity.this.binding.headImg, commentList.getPartnerComment().getMemberheader(), commentList.getPartnerComment().getAnonymous());
+                CommentList3Activity.this.binding.headImg.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         // Anonymous comments (anonymous == 1) do not open the author's page.
                         if (commentList.getPartnerComment().getAnonymous() != 1) {
@@ -155,30 +155,30 @@ public class CommentList3Activity extends BindingBaseActivity<DialogReplyBinding
                         }
                     }
                 });
-                ((DialogReplyBinding)CommentList3Activity.this.binding).vipLogo.setVisibility(commentList.getPartnerComment().isShowVip() ? 0 : 8);
-                ((DialogReplyBinding)CommentList3Activity.this.binding).vipLogo2.setVisibility(commentList.getPartnerComment().isShowVip2() ? 0 : 8);
-                ((DialogReplyBinding)CommentList3Activity.this.binding).tvUname.setText(commentList.getPartnerComment().isAnonymousName());
-                ((DialogReplyBinding)CommentList3Activity.this.binding).tvContent.setText(commentList.getPartnerComment().getContent());
-                BindingUtil.binding(((DialogReplyBinding)CommentList3Activity.this.binding).tvContent, commentList.getPartnerComment().getContent());
-                ((DialogReplyBinding)CommentList3Activity.this.binding).tvTime.setText(DateUtil.stampToDate2(commentList.getPartnerComment().getCreatetime()));
-                ((DialogReplyBinding)CommentList3Activity.this.binding).tvReplyCount.setText(commentList.getPartnerComment().getCountReply() != null ? " · " + commentList.getPartnerComment().getCountReply() : "");
-                ((DialogReplyBinding)CommentList3Activity.this.binding).btnWriteComment.setText("回复@" + ((DialogReplyBinding)CommentList3Activity.this.binding).tvUname.getText().toString());
-                ((DialogReplyBinding)CommentList3Activity.this.binding).btnWriteComment.setOnClickListener(new View.OnClickListener() {
+                CommentList3Activity.this.binding.vipLogo.setVisibility(commentList.getPartnerComment().isShowVip() ? View.VISIBLE : View.GONE);
+                CommentList3Activity.this.binding.vipLogo2.setVisibility(commentList.getPartnerComment().isShowVip2() ? View.VISIBLE : View.GONE);
+                CommentList3Activity.this.binding.tvUname.setText(commentList.getPartnerComment().isAnonymousName());
+                CommentList3Activity.this.binding.tvContent.setText(commentList.getPartnerComment().getContent());
+                BindingUtil.binding(CommentList3Activity.this.binding.tvContent, commentList.getPartnerComment().getContent());
+                CommentList3Activity.this.binding.tvTime.setText(DateUtil.stampToDate2(commentList.getPartnerComment().getCreatetime()));
+                CommentList3Activity.this.binding.tvReplyCount.setText(commentList.getPartnerComment().getCountReply() != null ? " · " + commentList.getPartnerComment().getCountReply() : "");
+                CommentList3Activity.this.binding.btnWriteComment.setText("回复@" + CommentList3Activity.this.binding.tvUname.getText().toString());
+                CommentList3Activity.this.binding.btnWriteComment.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         // Replying to the top comment sets both parentid and bereplyid to its id.
                         CommentList3Activity.this.commentOrReplyBody.setPostId(commentList.getPartnerComment().getPostId());
                         CommentList3Activity.this.commentOrReplyBody.setParentid(commentList.getPartnerComment().getId());
                         CommentList3Activity.this.commentOrReplyBody.setBereplyid(commentList.getPartnerComment().getId());
                         CommentList3Activity.this.mKeyMapdialog.show(CommentList3Activity.this.getSupportFragmentManager(), "dialog");
-                        CommentList3Activity.this.mKeyMapdialog.updateHint("回复@" + ((DialogReplyBinding)CommentList3Activity.this.binding).tvUname.getText().toString());
+                        CommentList3Activity.this.mKeyMapdialog.updateHint("回复@" + CommentList3Activity.this.binding.tvUname.getText().toString());
                     }
                 });
                 final List<CommentListBean> secondComments = commentList.getCommentList();
                 // The adapter works directly on the response list, so changes made in the like
                 // handler change the same objects it displays.
                 final MyCommentAdapter otherAdapter = new MyCommentAdapter(CommentList3Activity.this, secondComments, R.layout.item_comment3);
-                ((DialogReplyBinding)CommentList3Activity.this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(CommentList3Activity.this, 1, false));
-                ((DialogReplyBinding)CommentList3Activity.this.binding).recyclerView.setAdapter(otherAdapter);
+                CommentList3Activity.this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(CommentList3Activity.this, LinearLayoutManager.VERTICAL, false));
+                CommentList3Activity.this.binding.recyclerView.setAdapter(otherAdapter);
                 otherAdapter.setOnItemImgClickListener(new MyCommentAdapter.OnItemImgClickListener() {
                     public void ItemImgClick(View view, int position) {
                         // The same anonymity rule as the header avatar, applied to each reply.
@@ -223,12 +223,12 @@ public class CommentList3Activity extends BindingBaseActivity<DialogReplyBinding
                 });
                 // The delete button is visible only when deleteState is 0.
                 if (commentList.getPartnerComment().getDeleteState() == 0) {
-                    ((DialogReplyBinding)CommentList3Activity.this.binding).delBtn.setVisibility(0);
+                    CommentList3Activity.this.binding.delBtn.setVisibility(View.VISIBLE);
                 } else {
-                    ((DialogReplyBinding)CommentList3Activity.this.binding).delBtn.setVisibility(8);
+                    CommentList3Activity.this.binding.delBtn.setVisibility(View.GONE);
                 }
 
-                ((DialogReplyBinding)CommentList3Activity.this.binding).delBtn.setOnClickListener(new View.OnClickListener() {
+                CommentList3Activity.this.binding.delBtn.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         CommentList3Activity.this.delCommnet(true, commentList.getPartnerComment().getId());
                     }

@@ -112,9 +112,8 @@ public class EditCaseActivity extends BindingBaseActivity<EditCaseBinding> {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(EditCaseActivity.this,SelectExpertListActivity.class);
-                // Request code 2 is REQUEST2, which onActivityResult uses to read the chosen
-                // expert.
-                startActivityForResult(intent,2);
+                // onActivityResult reads the chosen expert under REQUEST2.
+                startActivityForResult(intent,REQUEST2);
             }
         });
         binding.yj.setOnClickListener(new View.OnClickListener() {

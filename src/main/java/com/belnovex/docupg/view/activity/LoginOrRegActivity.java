@@ -471,7 +471,7 @@ public class LoginOrRegActivity extends BindingBaseActivity {
     private void saveToken(String token) {
         // Mode 0 is MODE_PRIVATE. commit writes synchronously, and its boolean result is not
         // checked.
-        SharedPreferences settings = this.getSharedPreferences("data", 0);
+        SharedPreferences settings = this.getSharedPreferences("data", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("token", token);
         editor.commit();

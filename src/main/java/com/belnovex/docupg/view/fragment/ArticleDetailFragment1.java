@@ -136,8 +136,7 @@ public class ArticleDetailFragment1  extends BindingBaseFragment<FragmentArticle
 
             @Override
             public void scrollOritention(int oritention) {
-                // 16 means scrolling up
-                if (oritention == 16) {
+                if (oritention == GoTopScrollview.SCROLL_UP) {
                     binding.layoutOper.setVisibility(View.VISIBLE);
                 } else {
                     binding.layoutOper.setVisibility(View.GONE);

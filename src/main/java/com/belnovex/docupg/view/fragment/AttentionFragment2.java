@@ -41,8 +41,7 @@ public class AttentionFragment2 extends BindingBaseFragment<CommonListBinding> {
       tv.setText("还没关注作者，快去看文章\n关注感兴趣的作者吧~ ");
         binding.emptyLayout.setmEmptyView(emptyView);
         binding.emptyLayout.showLoading();
-        // Orientation 1 is LinearLayoutManager.VERTICAL.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),1,false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
         adapter = new MvvmCommonAdapter(docList,9,getActivity(),R.layout.doc_list_item);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new MvvmCommonAdapter.OnItemClickListener() {

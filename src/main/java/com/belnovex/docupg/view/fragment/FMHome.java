@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.belnovex.docupg.R;
@@ -179,14 +180,14 @@ public class FMHome extends RootFragment<FMHomePresenter> implements FMHomeContr
         for (int i = 0; i < bannerBean.getBannerList().size(); i++) {
             pics[i] = bannerBean.getBannerList().get(i).getPic();
         }
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new ImageLoader());
         banner.setImages(Arrays.asList(pics));
         banner.setBannerAnimation(Transformer.Stack);
         banner.isAutoPlay(true);
         // There are 2000 ms between auto-play slides.
         banner.setDelayTime(2000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {

@@ -38,10 +38,9 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
         //设置window属性
         Window window = this.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        // -2 and -1 are WRAP_CONTENT and MATCH_PARENT. This gives a full-width sheet as tall as
-        // its content, held to the bottom edge by the gravity.
-        lp.height = -2; //dialog内容的高度
-        lp.width = -1; //dialog内容的宽度
+        // A full-width sheet as tall as its content, held to the bottom edge by the gravity.
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT; //dialog内容的高度
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT; //dialog内容的宽度
         lp.gravity = Gravity.BOTTOM; //底部
         window.setAttributes(lp);
     }
