@@ -221,8 +221,8 @@ public class ActArticleDetail extends RootActivity<ArticleDetailPresenter> imple
                         mPosition = position;
                         // Replying to a comment sets both the parent and the replied-to id to that
                         // comment's id.
-                        commentOrReplyBody.setParentid(((CommentListBean) mAdapter.getItem(position)).getComment().getId());
-                        commentOrReplyBody.setBereplyid(((CommentListBean) mAdapter.getItem(position)).getComment().getId());
+                        commentOrReplyBody.setParentid(mAdapter.getItem(position).getComment().getId());
+                        commentOrReplyBody.setBereplyid(mAdapter.getItem(position).getComment().getId());
                         mKeyMapdialog.show(getSupportFragmentManager(), "dialog");
                         break;
                 }

@@ -250,8 +250,8 @@ public class ActArticleDetailVideo extends RootActivity<ArticleDetailPresenter> 
                         //回复
                         mPosition = position;
                         // Parent and replied-to id are both the tapped comment's id.
-                        commentOrReplyBody.setParentid(((CommentListBean) mAdapter.getItem(position)).getComment().getId());
-                        commentOrReplyBody.setBereplyid(((CommentListBean) mAdapter.getItem(position)).getComment().getId());
+                        commentOrReplyBody.setParentid(mAdapter.getItem(position).getComment().getId());
+                        commentOrReplyBody.setBereplyid(mAdapter.getItem(position).getComment().getId());
                         mKeyMapdialog.show(getSupportFragmentManager(), "dialog");
                         break;
                     case R.id.tvReplyCount:

@@ -264,7 +264,7 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
         adapter.setOnItemClickListener(new com.belnovex.docupg.view.adapter.MvvmCommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                CommentListBean bean = (CommentListBean) adapter.getmDatas().get(position);
+                CommentListBean bean = adapter.getmDatas().get(position);
                 // No reply count means the comment is answered directly through the input dialog.
                 // Setting parentid and bereplyid to the comment id makes sendBack route to
                 // secondComments, because parentid is then non-zero. Comments that already have
@@ -294,7 +294,7 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
         adapter.setOnItemImgClickListener(new MyCommentAdapter.OnItemImgClickListener() {
             @Override
             public void ItemImgClick(View view, int position) {
-                CommentListBean bean = (CommentListBean) adapter.getmDatas().get(position);
+                CommentListBean bean = adapter.getmDatas().get(position);
                 Intent intent = new Intent(ArticleDetailActivity.this, DocPageActivity.class);
                 intent.putExtra("doctorId", bean.getComment().getCreatememberid());
                 intent.putExtra("name", bean.getComment().getMembernickname());
@@ -304,7 +304,7 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
         adapter.setOnItemDelClickListener(new MyCommentAdapter.OnItemDelClickListener() {
             @Override
             public void ItemDelClick(View view, int position) {
-                CommentListBean bean = (CommentListBean) adapter.getmDatas().get(position);
+                CommentListBean bean = adapter.getmDatas().get(position);
                 delCommnet(false,bean.getComment().getId());
             }
         });
@@ -312,7 +312,7 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
             @Override
             public void ItemLikeClick(View view, int position) {
 
-                CommentListBean bean = (CommentListBean) adapter.getmDatas().get(position);
+                CommentListBean bean = adapter.getmDatas().get(position);
                 // A comment can only be liked, not unliked, here. Local state is updated right
                 // away, and commentLike reloads the whole list on success, which replaces these
                 // beans.
@@ -699,22 +699,22 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
                 // the parent id.
                 commentOrReplyBody.setArticleid(articleDetailBean.getId());
                 commentOrReplyBody.setParentid(commentList.getPartnerComment().getId());
-                commentOrReplyBody.setBereplyid(((CommentListBean) commentList.getCommentList().get(position)).getComment().getId());
+                commentOrReplyBody.setBereplyid(commentList.getCommentList().get(position).getComment().getId());
                 mKeyMapdialog.show(getSupportFragmentManager(), "dialog");
-                mKeyMapdialog.updateHint("回复@" + ((CommentListBean) commentList.getCommentList().get(position)).getComment().getMembernickname());
+                mKeyMapdialog.updateHint("回复@" + commentList.getCommentList().get(position).getComment().getMembernickname());
             }
         });
         otherAdapter.setOnItemDelClickListener(new MyCommentAdapter.OnItemDelClickListener() {
             @Override
             public void ItemDelClick(View view, int position) {
-                delCommnet(false,((CommentListBean) commentList.getCommentList().get(position)).getComment().getId());
+                delCommnet(false,commentList.getCommentList().get(position).getComment().getId());
             }
         });
         otherAdapter.setOnItemLikeClickListener(new MyCommentAdapter.OnItemLikeClickListener() {
             @Override
             public void ItemLikeClick(View view, int position) {
 
-                CommentListBean bean = (CommentListBean) otherAdapter.getmDatas().get(position);
+                CommentListBean bean = otherAdapter.getmDatas().get(position);
                 if(bean.getComment().getIsFabulous()==0){
                     //点赞
                     commentLike(bean.getComment().getId());

@@ -811,7 +811,7 @@ public class CaseDetailActivity extends BindingBaseActivity<ActivityCaseDetailBi
         otherAdapter.setOnItemLikeClickListener(new MyCommentAdapter.OnItemLikeClickListener() {
             @Override
             public void ItemLikeClick(View view, int position) {
-                CommentListBean commentListBean = (CommentListBean) otherAdapter.getmDatas().get(position);
+                CommentListBean commentListBean = otherAdapter.getmDatas().get(position);
                 if (commentListBean.getComment().getIsFabulous() == 0) {
                     commentLike(commentListBean.getComment().getId());
                     commentListBean.getComment().setIsFabulous(1);

@@ -66,7 +66,7 @@ public class CaseDiscussionActivity extends BindingBaseActivity<ActivityCasedisc
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         //使状态栏为透明色
         window.setStatusBarColor(Color.TRANSPARENT);
-        ((ActivityCasediscussionBinding) binding).statebarView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight()));
+        binding.statebarView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight()));
 
 
         binding.imgBtnBack.setOnClickListener(new View.OnClickListener() {

@@ -182,9 +182,9 @@ public class CommentList3Activity extends BindingBaseActivity<DialogReplyBinding
                 otherAdapter.setOnItemImgClickListener(new MyCommentAdapter.OnItemImgClickListener() {
                     public void ItemImgClick(View view, int position) {
                         // The same anonymity rule as the header avatar, applied to each reply.
-                        if (((CommentListBean)secondComments.get(position)).getComment().getAnonymous() != 1) {
+                        if (secondComments.get(position).getComment().getAnonymous() != 1) {
                             Intent intent = new Intent(CommentList3Activity.this, DocPageActivity.class);
-                            intent.putExtra("doctorId", ((CommentListBean)secondComments.get(position)).getComment().getCreatememberid());
+                            intent.putExtra("doctorId", secondComments.get(position).getComment().getCreatememberid());
                             CommentList3Activity.this.startActivity(intent);
                         }
                     }
@@ -194,23 +194,23 @@ public class CommentList3Activity extends BindingBaseActivity<DialogReplyBinding
                     public void onItemClick(View view, int position) {
                         // A reply to a reply keeps the top comment as parentid and puts the tapped
                         // reply in bereplyid, so the thread stays one level deep.
-                        CommentList3Activity.this.commentOrReplyBody.setPostId(((CommentListBean)commentList.getCommentList().get(position)).getComment().getPostId());
+                        CommentList3Activity.this.commentOrReplyBody.setPostId(commentList.getCommentList().get(position).getComment().getPostId());
                         CommentList3Activity.this.commentOrReplyBody.setParentid(commentList.getPartnerComment().getId());
-                        CommentList3Activity.this.commentOrReplyBody.setBereplyid(((CommentListBean)commentList.getCommentList().get(position)).getComment().getId());
+                        CommentList3Activity.this.commentOrReplyBody.setBereplyid(commentList.getCommentList().get(position).getComment().getId());
 
                         CommentList3Activity.this.mKeyMapdialog.show(CommentList3Activity.this.getSupportFragmentManager(), "dialog");
-                        CommentList3Activity.this.mKeyMapdialog.updateHint("回复@" + ((CommentListBean)commentList.getCommentList().get(position)).getComment().isAnonymousName());
+                        CommentList3Activity.this.mKeyMapdialog.updateHint("回复@" + commentList.getCommentList().get(position).getComment().isAnonymousName());
 
                     }
                 });
                 otherAdapter.setOnItemDelClickListener(new MyCommentAdapter.OnItemDelClickListener() {
                     public void ItemDelClick(View view, int position) {
-                        CommentList3Activity.this.delCommnet(false, ((CommentListBean)commentList.getCommentList().get(position)).getComment().getId());
+                        CommentList3Activity.this.delCommnet(false, commentList.getCommentList().get(position).getComment().getId());
                     }
                 });
                 otherAdapter.setOnItemLikeClickListener(new MyCommentAdapter.OnItemLikeClickListener() {
                     public void ItemLikeClick(View view, int position) {
-                        CommentListBean bean = (CommentListBean)otherAdapter.getmDatas().get(position);
+                        CommentListBean bean = otherAdapter.getmDatas().get(position);
                         // Sets the flag right after sending, so a second tap on the same item
                         // sends nothing more.
                         if (bean.getComment().getIsFabulous() == 0) {

@@ -225,7 +225,7 @@ public class CommentListActivity extends BindingBaseActivity<DialogReplyBinding>
                             public void ItemLikeClick(View v, int position) {
                                 // The bean is marked as liked right after the request is sent, so
                                 // a second tap on the same reply does not send it again.
-                                CommentListBean bean = (CommentListBean) otherAdapter.getmDatas().get(position);
+                                CommentListBean bean = otherAdapter.getmDatas().get(position);
                                 if (bean.getComment().getIsFabulous() == 0){
                                     commentLike(bean.getComment().getId());
                                     bean.getComment().setIsFabulous(1);

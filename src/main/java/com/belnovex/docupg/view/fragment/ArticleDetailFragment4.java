@@ -96,7 +96,7 @@ public class ArticleDetailFragment4 extends BindingBaseFragment<FragmentArticle4
         adapter.setOnItemClickListener(new MvvmCommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                CommentListBean bean = (CommentListBean) adapter.getmDatas().get(position);
+                CommentListBean bean = adapter.getmDatas().get(position);
                 // An empty reply count opens the input straight away, replying to this comment.
                 // Otherwise the full-screen dialog opens and its replies are loaded.
                 if (TextUtils.isEmpty(bean.getComment().getCountReply())) {
@@ -126,7 +126,7 @@ public class ArticleDetailFragment4 extends BindingBaseFragment<FragmentArticle4
         adapter.setOnItemImgClickListener(new MyCommentAdapter.OnItemImgClickListener() {
             @Override
             public void ItemImgClick(View view, int position) {
-                CommentListBean bean = (CommentListBean) adapter.getmDatas().get(position);
+                CommentListBean bean = adapter.getmDatas().get(position);
                 Intent it =new Intent(getActivity(), DocPageActivity.class);
                 it.putExtra("doctorId",bean.getComment().getCreatememberid());
                 it.putExtra("name",bean.getComment().getMembernickname());
@@ -136,7 +136,7 @@ public class ArticleDetailFragment4 extends BindingBaseFragment<FragmentArticle4
         adapter.setOnItemDelClickListener(new MyCommentAdapter.OnItemDelClickListener() {
             @Override
             public void ItemDelClick(View view, int position) {
-                CommentListBean bean = (CommentListBean) adapter.getmDatas().get(position);
+                CommentListBean bean = adapter.getmDatas().get(position);
                 delCommnet(false, bean.getComment().getId());
 
             }
@@ -144,7 +144,7 @@ public class ArticleDetailFragment4 extends BindingBaseFragment<FragmentArticle4
         adapter.setOnItemLikeClickListener(new MyCommentAdapter.OnItemLikeClickListener() {
             @Override
             public void ItemLikeClick(View view, int position) {
-                CommentListBean bean = (CommentListBean) adapter.getmDatas().get(position);
+                CommentListBean bean = adapter.getmDatas().get(position);
                 // The like is applied locally first, and only when not already liked. There is no
                 // unlike path. A successful like reloads the list from the server.
                 if (bean.getComment().getIsFabulous() == 0) {
@@ -725,22 +725,22 @@ public class ArticleDetailFragment4 extends BindingBaseFragment<FragmentArticle4
                 // through bereplyid, so all replies stay under one parent.
                 commentOrReplyBody.setArticleid(bean.getId());
                 commentOrReplyBody.setParentid(commentList.getPartnerComment().getId());
-                commentOrReplyBody.setBereplyid(((CommentListBean) commentList.getCommentList().get(position)).getComment().getId());
+                commentOrReplyBody.setBereplyid(commentList.getCommentList().get(position).getComment().getId());
                 mKeyMapdialog.show(getChildFragmentManager(), "dialog");
-                mKeyMapdialog.updateHint("回复@" + ((CommentListBean) commentList.getCommentList().get(position)).getComment().getMembernickname());
+                mKeyMapdialog.updateHint("回复@" + commentList.getCommentList().get(position).getComment().getMembernickname());
             }
         });
         adapter.setOnItemDelClickListener(new MyCommentAdapter.OnItemDelClickListener() {
             @Override
             public void ItemDelClick(View view, int position) {
-                delCommnet(false, ((CommentListBean) commentList.getCommentList().get(position)).getComment().getId());
+                delCommnet(false, commentList.getCommentList().get(position).getComment().getId());
 
             }
         });
         adapter.setOnItemLikeClickListener(new MyCommentAdapter.OnItemLikeClickListener() {
             @Override
             public void ItemLikeClick(View view, int position) {
-                CommentListBean getBean = (CommentListBean) adapter.getmDatas().get(position);
+                CommentListBean getBean = adapter.getmDatas().get(position);
                 if (getBean.getComment().getIsFabulous() == 0) {
                     commentLike(getBean.getComment().getId());
                     getBean.getComment().setIsFabulous(1);

@@ -16,7 +16,6 @@ import com.belnovex.docupg.R;
 import com.belnovex.docupg.base.RootFragment;
 import com.belnovex.docupg.logger.Logger;
 import com.belnovex.docupg.model.requestBody.GetArticleListBody;
-import com.belnovex.docupg.model.responseBean.ArticleBean;
 import com.belnovex.docupg.model.responseBean.ArticleListBean;
 import com.belnovex.docupg.presenter.FMCollectionPresenter;
 import com.belnovex.docupg.presenter.contract.FMCollectionContract;
@@ -157,7 +156,7 @@ public class FMCollection extends RootFragment<FMCollectionPresenter> implements
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Intent intent = new Intent(getActivity(), ArticleDetailActivity.class);
-                intent.putExtra("baseId",((ArticleBean) mAdapter.getItem(position)).getId());
+                intent.putExtra("baseId",mAdapter.getItem(position).getId());
                 startActivity(intent);
             }
         });

@@ -153,7 +153,7 @@ public class FMLegalizeInfo extends BaseFragment<FMLegalizeInfoPresenter> implem
 
                 RxBus.getDefault().post(
                         new UpdateUserInfoEntity(
-                                (MemberInfoResponse) memberInfoResponse
+                                memberInfoResponse
                         )
                 );
             }catch (Exception e){

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import com.belnovex.docupg.R;
 import com.belnovex.docupg.base.BindingBaseFragment;
-import com.belnovex.docupg.databinding.ActivityMainBinding;
 import com.belnovex.docupg.databinding.FragmentMain2Binding;
 import com.belnovex.docupg.utils.SystemUtil;
 import com.belnovex.docupg.view.activity.MainActivity;
@@ -68,7 +67,7 @@ public class Main2Fragment extends BindingBaseFragment<FragmentMain2Binding> {
         binding.menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ActivityMainBinding) ((MainActivity) getActivity()).getBinding()).drawerLayout.openDrawer(Gravity.LEFT);
+                ((MainActivity) getActivity()).getBinding().drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
     }

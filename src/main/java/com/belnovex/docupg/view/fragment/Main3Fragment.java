@@ -15,7 +15,6 @@ import com.lzy.okgo.model.Response;
 import com.belnovex.docupg.R;
 import com.belnovex.docupg.base.BindingBaseFragment;
 import com.belnovex.docupg.callback.JsonCallback;
-import com.belnovex.docupg.databinding.ActivityMainBinding;
 import com.belnovex.docupg.databinding.FragmentMain3Binding;
 import com.belnovex.docupg.event.CommonEvent;
 import com.belnovex.docupg.model.okresponse.BaseResponse;
@@ -70,7 +69,7 @@ public class Main3Fragment extends BindingBaseFragment<FragmentMain3Binding> {
     binding.menu.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        ((ActivityMainBinding)((MainActivity)getActivity()).getBinding()).drawerLayout.openDrawer(Gravity.LEFT);
+        ((MainActivity)getActivity()).getBinding().drawerLayout.openDrawer(Gravity.LEFT);
         ((MainActivity)getActivity()).getMenuData();
 
       }
