@@ -329,7 +329,7 @@ public class ActivityMyCertificationBinding extends ViewDataBinding {
         String userInfoScienceJob = null;
         String userInfoEducation = null;
         String userInfoScienceResearch = null;
-        String provinceInfoDsc = null;
+        String authStCdInfoDsc = null;
         boolean hosPtlinfoIdEqualsMinus1 = false;
         String userInfoOtherHospital = null;
         String stringStringString1 = null;
@@ -371,9 +371,8 @@ public class ActivityMyCertificationBinding extends ViewDataBinding {
             bindingBarNorInfoRefuseRsnViewAutoVisible = beanAutoVisibleRoot ? View.VISIBLE : View.GONE;
             bindingBarNorInfoAuthView = bindingBarNorInfoAuthViewAutoVisible;
             bindingBarNorInfoRefuseRsnView = bindingBarNorInfoRefuseRsnViewAutoVisible;
-            // Despite its name, this holds the description from getAuthStCdInfo, shown in
-            // mboundView2.
-            provinceInfoDsc = beanAuthStCdInfo != null ? beanAuthStCdInfo.getDsc() : null;
+            // The description from getAuthStCdInfo, shown in mboundView2.
+            authStCdInfoDsc = beanAuthStCdInfo != null ? beanAuthStCdInfo.getDsc() : null;
             sectionSmlInfoDsc = beanSectionSmlInfo != null ? beanSectionSmlInfo.getDsc() : null;
             doctorLvlInfoDsc = beanDoctorLvlInfo != null ? beanDoctorLvlInfo.getDsc() : null;
             stringFormatProvinceCityDsc = beanProvinceInfo != null ? beanProvinceInfo.getDsc() : null;
@@ -421,7 +420,7 @@ public class ActivityMyCertificationBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView12, userInfoScienceJob);
             TextViewBindingAdapter.setText(this.mboundView13, userInfoScienceResearch);
             TextViewBindingAdapter.setText(this.mboundView14, userInfoHonorAward);
-            TextViewBindingAdapter.setText(this.mboundView2, provinceInfoDsc);
+            TextViewBindingAdapter.setText(this.mboundView2, authStCdInfoDsc);
             this.mboundView3.setVisibility(bindingBarNorInfoAuthView);
             TextViewBindingAdapter.setText(this.mboundView3, userInfoAudtRefuserRsn);
             TextViewBindingAdapter.setText(this.realName, userInfoRealname);

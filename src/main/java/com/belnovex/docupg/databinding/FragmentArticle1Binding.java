@@ -266,14 +266,14 @@ public class FragmentArticle1Binding extends ViewDataBinding {
         }
 
         DocPage Data = this.mData;
-        int dataShowVipVISIBLEGONE12 = 0;
+        int vipLogo2Visibility = 0;
         Drawable subscribeFlagMDrawable3 = null;
         String dataSubscribeFlag = null;
         boolean dataShowVip9 = false;
         boolean dataShowVip2_11 = false;
         String dataHeadimg = null;
         String dataRealName = null;
-        int dataShowVip2VISIBLEGONE7 = 0;
+        int vipLogoVisibility = 0;
         int subscribeFlagMTextColor5 = 0;
         if((13L & dirtyFlags) != 0L) {
             long subscribeFlag14;
@@ -302,9 +302,9 @@ public class FragmentArticle1Binding extends ViewDataBinding {
                     }
                 }
 
-                dataShowVip2VISIBLEGONE7 = dataShowVip9?View.VISIBLE:View.GONE;
+                vipLogoVisibility = dataShowVip9?View.VISIBLE:View.GONE;
                 dirtyFlags = subscribeFlag14;
-                dataShowVipVISIBLEGONE12 = dataShowVip2_11?View.VISIBLE:View.GONE;
+                vipLogo2Visibility = dataShowVip2_11?View.VISIBLE:View.GONE;
             }
 
             int dataSubscribeFlag1 = 0;
@@ -332,8 +332,8 @@ public class FragmentArticle1Binding extends ViewDataBinding {
         if((9L & dirtyFlags) != 0L) {
             ImageLoader.loadCircle(this.mboundView1, dataHeadimg);
             TextViewBindingAdapter.setText(this.mboundView2, dataRealName);
-            this.vipLogo.setVisibility(dataShowVip2VISIBLEGONE7);
-            this.vipLogo2.setVisibility(dataShowVipVISIBLEGONE12);
+            this.vipLogo.setVisibility(vipLogoVisibility);
+            this.vipLogo2.setVisibility(vipLogo2Visibility);
         }
 
         if((13L & dirtyFlags) != 0L) {

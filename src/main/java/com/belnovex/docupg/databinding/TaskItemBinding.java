@@ -157,7 +157,7 @@ public class TaskItemBinding extends ViewDataBinding {
         String btnText = null;
         int dataBtnTitleTextColorTask = 0;
         boolean dataUnfinished = false;
-        boolean dataSuccessTime = false;
+        boolean taskUnfinished = false;
         Drawable dataViewBtnBgId5 = null;
         if ((dirtyFlags & 6L) != 0L) {
             int dataMaxTime = 0;
@@ -188,10 +188,10 @@ public class TaskItemBinding extends ViewDataBinding {
 
             // The same comparison picks the colour, label and background together, so the three
             // always agree.
-            dataSuccessTime = dataMaxTime > dataSuccessTimeInt3;
-            dataBtnTitleTextColorTask = dataSuccessTime ? -1 : -10066330;
-            btnText = dataSuccessTime ? "去完成" : "已完成";
-            dataViewBtnBgId5 = this.getDrawableFromResource(this.btn, dataSuccessTime ? R.drawable.radius_12b3b3_bg : R.drawable.radius_ffe7e7e7_bg);
+            taskUnfinished = dataMaxTime > dataSuccessTimeInt3;
+            dataBtnTitleTextColorTask = taskUnfinished ? -1 : -10066330;
+            btnText = taskUnfinished ? "去完成" : "已完成";
+            dataViewBtnBgId5 = this.getDrawableFromResource(this.btn, taskUnfinished ? R.drawable.radius_12b3b3_bg : R.drawable.radius_ffe7e7e7_bg);
         }
 
         // The views are written only when the data changed or everything was invalidated. Other
