@@ -335,6 +335,13 @@ public class CommentListBean implements Serializable {
             this.countReply = countReply;
         }
 
+        /**
+         * The reply-count label: " · " and getCountReply, or an empty text when the count is null.
+         */
+        public String getCountReplyText() {
+            return getCountReply() != null ? " · " + getCountReply() : "";
+        }
+
         public String getCreatememberarea() {
             return creatememberarea;
         }

@@ -659,7 +659,7 @@ public class ArticleDetailActivity extends BindingBaseActivity<ActivityArticleDe
         contentText.setText(commentList.getPartnerComment().getContent());
         BindingUtil.binding(contentText,commentList.getPartnerComment().getContent());
         timeText.setText(DateUtil.stampToDate2(commentList.getPartnerComment().getCreatetime()));
-        replyCountText.setText(commentList.getPartnerComment().getCountReply() != null ? " · " + commentList.getPartnerComment().getCountReply() : "");
+        replyCountText.setText(commentList.getPartnerComment().getCountReplyText());
 
         Button button = view.findViewById(R.id.btnWriteComment);
         button.setText("回复@"+name.getText().toString());

@@ -746,7 +746,7 @@ public class CaseDetailActivity extends BindingBaseActivity<ActivityCaseDetailBi
         content.setText(commentList.getPartnerComment().getContent());
         BindingUtil.binding(content, commentList.getPartnerComment().getContent());
         time.setText(DateUtil.stampToDate2(commentList.getPartnerComment().getCreatetime()));
-        tvReplyCount.setText(commentList.getPartnerComment().getCountReply() != null ? " · " + commentList.getPartnerComment().getCountReply() : "");
+        tvReplyCount.setText(commentList.getPartnerComment().getCountReplyText());
         final Button btnWriteComment = view.findViewById(R.id.btnWriteComment);
         // Uses the display name already set on uname, so the button and the input hint match.
         btnWriteComment.setText("回复@" + uname.getText().toString());

@@ -159,7 +159,7 @@ public class CommentList2Activity extends BindingBaseActivity<DialogReplyBinding
                         binding.tvContent.setText(commentList.getPartnerComment().getContent());
                         BindingUtil.binding(binding.tvContent, commentList.getPartnerComment().getContent());
                         binding.tvTime.setText(DateUtil.stampToDate2(commentList.getPartnerComment().getCreatetime()));
-                        binding.tvReplyCount.setText(commentList.getPartnerComment().getCountReply() != null ? " · " + commentList.getPartnerComment().getCountReply() : "");
+                        binding.tvReplyCount.setText(commentList.getPartnerComment().getCountReplyText());
                         binding.btnWriteComment.setText("回复@" + binding.tvUname.getText().toString());
                         //主评论回复按钮点击事件
                         binding.btnWriteComment.setOnClickListener(new View.OnClickListener() {

@@ -161,7 +161,7 @@ public class CommentList3Activity extends BindingBaseActivity<DialogReplyBinding
                 CommentList3Activity.this.binding.tvContent.setText(commentList.getPartnerComment().getContent());
                 BindingUtil.binding(CommentList3Activity.this.binding.tvContent, commentList.getPartnerComment().getContent());
                 CommentList3Activity.this.binding.tvTime.setText(DateUtil.stampToDate2(commentList.getPartnerComment().getCreatetime()));
-                CommentList3Activity.this.binding.tvReplyCount.setText(commentList.getPartnerComment().getCountReply() != null ? " · " + commentList.getPartnerComment().getCountReply() : "");
+                CommentList3Activity.this.binding.tvReplyCount.setText(commentList.getPartnerComment().getCountReplyText());
                 CommentList3Activity.this.binding.btnWriteComment.setText("回复@" + CommentList3Activity.this.binding.tvUname.getText().toString());
                 CommentList3Activity.this.binding.btnWriteComment.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {

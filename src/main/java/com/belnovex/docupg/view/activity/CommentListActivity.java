@@ -168,7 +168,7 @@ public class CommentListActivity extends BindingBaseActivity<DialogReplyBinding>
                         binding.tvContent.setText(commentList.getPartnerComment().getContent());
                         BindingUtil.binding(binding.tvContent, commentList.getPartnerComment().getContent());
                         binding.tvTime.setText(DateUtil.stampToDate2(commentList.getPartnerComment().getCreatetime()));
-                        binding.tvReplyCount.setText(commentList.getPartnerComment().getCountReply() != null ? " · " + commentList.getPartnerComment().getCountReply() : "");
+                        binding.tvReplyCount.setText(commentList.getPartnerComment().getCountReplyText());
                         // This reads the nickname back from tvUname, so it must stay after the
                         // line that sets that text.
                         binding.btnWriteComment.setText("回复@" + binding.tvUname.getText().toString());

@@ -747,7 +747,7 @@ public class ArticleDetailFragment3 extends BindingBaseFragment<FragmentArticle3
         BindingUtil.binding(tvContent,commentList.getPartnerComment().getContent());
         tvTime.setText(DateUtil.stampToDate2(commentList.getPartnerComment().getCreatetime()));
 
-        tvReplyCount.setText(commentList.getPartnerComment().getCountReply() != null ? " · " + commentList.getPartnerComment().getCountReply() : "");
+        tvReplyCount.setText(commentList.getPartnerComment().getCountReplyText());
 
         Button btnWriteComment = (Button) view.findViewById(R.id.btnWriteComment);
         btnWriteComment.setText("回复@" + tvUname.getText().toString());

@@ -686,7 +686,7 @@ public class ArticleDetailFragment4 extends BindingBaseFragment<FragmentArticle4
         BindingUtil.binding(content, commentList.getPartnerComment().getContent());
 
         time.setText(DateUtil.stampToDate2(commentList.getPartnerComment().getCreatetime()));
-        replayCount.setText(commentList.getPartnerComment().getCountReply() != null ? " · " + commentList.getPartnerComment().getCountReply() : "");
+        replayCount.setText(commentList.getPartnerComment().getCountReplyText());
 
 
         Button btnWriteComment = (Button) v.findViewById(R.id.btnWriteComment);

@@ -397,7 +397,7 @@ public class MeetingFragment3 extends BindingBaseFragment<FragmentMeeting3Bindin
         contentView.setText(commentList.getPartnerComment().getContent());
         BindingUtil.binding(contentView, commentList.getPartnerComment().getContent());
         timeView.setText(DateUtil.stampToDate2(commentList.getPartnerComment().getCreatetime()));
-        replyCountView.setText(commentList.getPartnerComment().getCountReply() != null ? " · " + commentList.getPartnerComment().getCountReply() : "");
+        replyCountView.setText(commentList.getPartnerComment().getCountReplyText());
         final Button button = (Button) dialogView.findViewById(R.id.btnWriteComment);
         button.setText("回复@" + name.getText().toString());
         button.setOnClickListener(new View.OnClickListener() {
