@@ -35,6 +35,16 @@ public class OldFeedsTest extends OldScreens {
         return ((BaseQuickAdapter) list.getAdapter()).getData();
     }
 
+    /** The doctor comments on article 1, as the reader's comment box sends it. */
+    private static void comment(String token, String text) throws Exception {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("articleid", 1);
+        comment.addProperty("conent", text);
+        comment.addProperty("parentid", 0);
+        comment.addProperty("bereplyid", 0);
+        post("cms/commentOrReply", token, comment);
+    }
+
     /** U06: 每月热点: the months from the server, then the chosen month's articles. */
     @Test
     public void monthlyHotListsTheMonthsArticles() throws Exception {
@@ -84,12 +94,7 @@ public class OldFeedsTest extends OldScreens {
         assertEquals(1, read.size());
         assertEquals(title, ((ArticleBean) read.get(0)).getTitle());
 
-        JsonObject comment = new JsonObject();
-        comment.addProperty("articleid", 1);
-        comment.addProperty("conent", "赞同作者观点");
-        comment.addProperty("parentid", 0);
-        comment.addProperty("bereplyid", 0);
-        post("cms/commentOrReply", token, comment);
+        comment(token, "赞同作者观点");
         ActMineComment mine = Robolectric.buildActivity(ActMineComment.class, fromPush(ActMineComment.class)).setup().get();
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         rows(list);
@@ -102,12 +107,7 @@ public class OldFeedsTest extends OldScreens {
     public void myCommentsPageOnToTheLast() throws Exception {
         String token = logIn(newDoctor());
         for (int i = 0; i < 16; i++) {
-            JsonObject comment = new JsonObject();
-            comment.addProperty("articleid", 1);
-            comment.addProperty("conent", "第" + i + "条");
-            comment.addProperty("parentid", 0);
-            comment.addProperty("bereplyid", 0);
-            post("cms/commentOrReply", token, comment);
+            comment(token, "第" + i + "条");
         }
         ActMineComment mine = Robolectric.buildActivity(ActMineComment.class, fromPush(ActMineComment.class)).setup().get();
         RecyclerView list = mine.findViewById(R.id.recyclerView);
