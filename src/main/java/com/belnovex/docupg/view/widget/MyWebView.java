@@ -111,6 +111,7 @@ public class MyWebView extends WebView {
 
     public void setJavaScriptInterface(JavaScriptInterface javaScriptInterface) {
         this.javaScriptInterface = javaScriptInterface;
+        addJavascriptInterface(javaScriptInterface, "imagelistner");
     }
 
     /**

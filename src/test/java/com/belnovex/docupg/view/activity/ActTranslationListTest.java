@@ -5,9 +5,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.belnovex.docupg.AppTestCase;
 import com.belnovex.docupg.R;
+import com.belnovex.docupg.view.widget.MyWebView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * U16: paid translation tasks (ActTranslationList, opened by a push that names it, and
@@ -85,5 +88,18 @@ public class ActTranslationListTest extends AppTestCase {
         waitFor(() -> detail.findViewById(R.id.tvState).getVisibility() == View.VISIBLE);
         assertEquals(task("T2").get("translatorRealName").getAsString() + "医生正在翻译中...", text(detail.findViewById(R.id.tvState)));
         assertFalse(detail.findViewById(R.id.btnTranslation).isClickable());
+    }
+
+    /** U16: an image tapped in the task's article (the page calls "imagelistner") opens in the image viewer. */
+    @Test
+    public void anImageInTheArticleOpensTheViewer() throws Exception {
+        logIn("13800000001");
+        ActTranslationDetail detail = openTask("T2");
+        Object page = shadowOf((WebView) detail.findViewById(R.id.myWebView)).getJavascriptInterface("imagelistner");
+        ((MyWebView.JavaScriptInterface) page).openImage("https://img.example/b.png", "https://img.example/a.png,https://img.example/b.png");
+        Intent next = nextStarted();
+        assertTrue(started(next, ActPhotoView.class));
+        assertEquals("https://img.example/b.png", next.getStringExtra("img"));
+        assertEquals(2, next.getStringArrayListExtra("image").size());
     }
 }
