@@ -48,7 +48,7 @@ public class ServicePrice implements Serializable{
          * consultFee : 0.4
          */
 
-        private int doctorId;
+        private long doctorId;
         private int vldF;
         private String consultTpCd;
         /**
@@ -73,11 +73,11 @@ public class ServicePrice implements Serializable{
             this.consultTpCd = consultTpCd;
         }
 
-        public int getDoctorId() {
+        public long getDoctorId() {
             return doctorId;
         }
 
-        public void setDoctorId(int doctorId) {
+        public void setDoctorId(long doctorId) {
             this.doctorId = doctorId;
         }
 
