@@ -33,12 +33,15 @@ public class MvvmCommonAdapter<T> extends RecyclerView.Adapter<MvvmCommonAdapter
 
     /**
      * Called for each step of a drag, so a swap of the two neighbouring positions is enough to
-     * keep the list in the order shown, and notifyItemMoved animates the step.
+     * keep the list in the order shown, and notifyItemMoved animates the step. Both rows are then
+     * bound again, so the position in each row's tag follows its item; the payload keeps the same
+     * row views, the dragged one among them.
      */
     @Override
     public void onMove(int fromPosition, int toPosition) {
         Collections.swap(getmDatas(), fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
+        notifyItemRangeChanged(Math.min(fromPosition, toPosition), Math.abs(toPosition - fromPosition) + 1, mVariableId);
     }
 
 
