@@ -21,7 +21,7 @@ import com.belnovex.docupg.utils.ImageLoader;
 /**
  * Binds one comment row: avatar, name, time, content, badges, delete button, state label and like
  * icon with count. mDirtyFlags bits: 0x1 is the comment object replaced, 0x4 is data set, 0x8 is
- * isFabulous, 0x10 is allFabulousNumber, and 0x20 is a full refresh.
+ * allFabulousNumber, 0x10 is isFabulous, and 0x20 is a full refresh.
  */
 public class ItemComment3Binding extends ViewDataBinding {
     @Nullable
@@ -180,7 +180,7 @@ public class ItemComment3Binding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeDataComment(CommentListBean.CommentBean DataComment, int fieldId) {
-        // 0: whole object, 6: isFabulous, 11: allFabulousNumber
+        // 0: whole object, 6: allFabulousNumber, 11: isFabulous
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x1 is in every mask, so a whole-object notification refreshes the entire
